@@ -1,0 +1,112 @@
+-- pe-patching-service database schema. Applied at start by service/make-db (idempotent);
+-- statements are separated by lines holding only ';;'.
+
+-- operations (operations.utils)
+DO $$ BEGIN
+  CREATE TYPE operation_state AS ENUM ('ready', 'queued', 'running', 'finished', 'failed');
+EXCEPTION WHEN duplicate_object THEN NULL; END $$;
+;;
+CREATE TABLE IF NOT EXISTS operations (
+  id uuid PRIMARY KEY,
+  type text NOT NULL,
+  state operation_state NOT NULL DEFAULT 'queued',
+  creator text,
+  parameters jsonb NOT NULL DEFAULT '{}'::jsonb,
+  history jsonb NOT NULL DEFAULT '[]'::jsonb,
+  created_on timestamptz NOT NULL DEFAULT now(),
+  finished_on timestamptz
+);
+;;
+-- maintenance and blackout windows (windows)
+CREATE TABLE IF NOT EXISTS maintenance_windows (
+  id uuid PRIMARY KEY,
+  name text NOT NULL UNIQUE,
+  description text,
+  window_start timestamptz,
+  window_end timestamptz,
+  series_start date,
+  series_end date,
+  series jsonb,
+  created_on timestamptz NOT NULL DEFAULT now()
+);
+;;
+CREATE TABLE IF NOT EXISTS blackout_windows (
+  id uuid PRIMARY KEY,
+  name text NOT NULL UNIQUE,
+  description text,
+  window_start timestamptz,
+  window_end timestamptz,
+  series_start date,
+  series_end date,
+  series jsonb,
+  created_on timestamptz NOT NULL DEFAULT now()
+);
+;;
+-- patch groups (patch-groups)
+DO $$ BEGIN
+  CREATE TYPE patch_group_state AS ENUM ('pending', 'failed', 'ready');
+EXCEPTION WHEN duplicate_object THEN NULL; END $$;
+;;
+CREATE TABLE IF NOT EXISTS patch_groups (
+  id uuid PRIMARY KEY,
+  name text NOT NULL UNIQUE,
+  description text,
+  node_group_id uuid,
+  state patch_group_state NOT NULL DEFAULT 'pending',
+  rule jsonb,
+  package_updates text[] NOT NULL DEFAULT '{}',
+  security_package_updates text[] NOT NULL DEFAULT '{}',
+  nodes_with_package_updates text[] NOT NULL DEFAULT '{}',
+  last_package_update_time timestamptz,
+  created_on timestamptz NOT NULL DEFAULT now()
+);
+;;
+CREATE TABLE IF NOT EXISTS patch_group_nodes (
+  group_id uuid NOT NULL REFERENCES patch_groups (id) ON DELETE CASCADE,
+  node text NOT NULL,
+  PRIMARY KEY (group_id, node)
+);
+;;
+CREATE TABLE IF NOT EXISTS patch_groups_maint_windows (
+  group_id uuid NOT NULL REFERENCES patch_groups (id) ON DELETE CASCADE,
+  window_id uuid NOT NULL REFERENCES maintenance_windows (id) ON DELETE CASCADE,
+  PRIMARY KEY (group_id, window_id)
+);
+;;
+CREATE TABLE IF NOT EXISTS patch_groups_blackout_windows (
+  group_id uuid NOT NULL REFERENCES patch_groups (id) ON DELETE CASCADE,
+  window_id uuid NOT NULL REFERENCES blackout_windows (id) ON DELETE CASCADE,
+  PRIMARY KEY (group_id, window_id)
+);
+;;
+-- resolved nodes (resolved-nodes, postgres.resolved-nodes)
+CREATE TABLE IF NOT EXISTS patch_group_resolved_nodes (
+  group_id uuid NOT NULL REFERENCES patch_groups (id) ON DELETE CASCADE,
+  node text NOT NULL,
+  PRIMARY KEY (group_id, node)
+);
+;;
+-- patch jobs (patch-jobs)
+DO $$ BEGIN
+  CREATE TYPE job_state AS ENUM ('active', 'inactive');
+EXCEPTION WHEN duplicate_object THEN NULL; END $$;
+;;
+DO $$ BEGIN
+  CREATE TYPE job_run_type AS ENUM ('now', 'once', 'recurring');
+EXCEPTION WHEN duplicate_object THEN NULL; END $$;
+;;
+CREATE TABLE IF NOT EXISTS patch_jobs (
+  id uuid PRIMARY KEY,
+  patch_group_id uuid NOT NULL REFERENCES patch_groups (id) ON DELETE CASCADE,
+  job_type text NOT NULL DEFAULT 'patching',
+  description text,
+  parameters jsonb NOT NULL DEFAULT '{}'::jsonb,
+  run_type job_run_type NOT NULL,
+  state job_state NOT NULL DEFAULT 'active',
+  run_time timestamptz,
+  series_start date,
+  series_end date,
+  cron text,
+  created_by uuid,
+  created_on timestamptz NOT NULL DEFAULT now()
+);
