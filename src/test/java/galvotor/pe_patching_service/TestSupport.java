@@ -12,7 +12,9 @@ import java.sql.Statement;
 
 /** Shared test helpers: vars by name, EDN data, the test database and stand-in servers on loopback ports. */
 public final class TestSupport {
-    public static final String JDBC_URL = "jdbc:postgresql://127.0.0.1:5432/pe_patching_service_test";
+    /** The test database; PE_PATCHING_TEST_DB names another one (default pe_patching_service_test). */
+    public static final String DB_NAME = System.getenv().getOrDefault("PE_PATCHING_TEST_DB", "pe_patching_service_test");
+    public static final String JDBC_URL = "jdbc:postgresql://127.0.0.1:5432/" + DB_NAME;
     private static boolean schemaApplied;
 
     private TestSupport() {}
@@ -42,7 +44,7 @@ public final class TestSupport {
                     + " LOOP EXECUTE 'TRUNCATE TABLE ' || quote_ident(t) || ' CASCADE'; END LOOP; END $$");
         }
         return edn("{:classname \"org.postgresql.Driver\" :subprotocol \"postgresql\""
-                + " :subname \"//127.0.0.1:5432/pe_patching_service_test\" :user \"pe_patching_service_test\" :password \"\"}");
+                + " :subname \"//127.0.0.1:5432/" + DB_NAME + "\" :user \"pe_patching_service_test\" :password \"\"}");
     }
 
     /** Serves a ring handler on a free loopback port; returns {:server :port :url}. */
