@@ -80,10 +80,18 @@ CREATE TABLE IF NOT EXISTS patch_groups_blackout_windows (
 );
 ;;
 -- resolved nodes (resolved-nodes, postgres.resolved-nodes)
+-- a node resolves into at most one patch group
 CREATE TABLE IF NOT EXISTS patch_group_resolved_nodes (
-  group_id uuid NOT NULL REFERENCES patch_groups (id) ON DELETE CASCADE,
-  node text NOT NULL,
-  PRIMARY KEY (group_id, node)
+  node text PRIMARY KEY,
+  group_id uuid NOT NULL REFERENCES patch_groups (id) ON DELETE CASCADE
+);
+;;
+CREATE INDEX IF NOT EXISTS patch_group_resolved_nodes_group_id ON patch_group_resolved_nodes (group_id);
+;;
+-- when each patch group's nodes were last resolved
+CREATE TABLE IF NOT EXISTS patch_group_resolutions (
+  group_id uuid PRIMARY KEY REFERENCES patch_groups (id) ON DELETE CASCADE,
+  resolved_on timestamptz NOT NULL DEFAULT now()
 );
 ;;
 -- patch jobs (patch-jobs)
