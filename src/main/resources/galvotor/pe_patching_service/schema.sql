@@ -88,7 +88,13 @@ CREATE TABLE IF NOT EXISTS patch_group_resolved_nodes (
 ;;
 CREATE INDEX IF NOT EXISTS patch_group_resolved_nodes_group_id ON patch_group_resolved_nodes (group_id);
 ;;
--- when each patch group's nodes were last resolved
+-- removed nodes (removed-nodes): patched nodes that left PuppetDB
+CREATE TABLE IF NOT EXISTS removed_nodes (
+  name text PRIMARY KEY,
+  removed_on timestamptz NOT NULL DEFAULT now()
+);
+;;
+-- resolved nodes: when each patch group's nodes were last resolved
 CREATE TABLE IF NOT EXISTS patch_group_resolutions (
   group_id uuid PRIMARY KEY REFERENCES patch_groups (id) ON DELETE CASCADE,
   resolved_on timestamptz NOT NULL DEFAULT now()

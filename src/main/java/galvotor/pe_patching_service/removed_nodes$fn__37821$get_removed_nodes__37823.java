@@ -1,0 +1,23 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class removed_nodes$fn__37821$get_removed_nodes__37823 extends AFunction {
+    public static final Var const__0 = (Var) RT.var("clojure.java.jdbc", "query");
+    public static final Var const__1 = (Var) RT.var("galvotor.pe-patching-service.removed-nodes", "all-removed-nodes-query");
+    public static final AFn const__2 = (AFn) RT.map(RT.keyword(null, "row-fn"), RT.keyword(null, "name"),
+            RT.keyword(null, "result-set-fn"), RT.var("clojure.core", "set").getRawRoot());
+
+    public static Object invokeStatic(Object db) {
+        return ((IFn) const__0.getRawRoot()).invoke(db, const__1.getRawRoot(), const__2);
+    }
+
+    @Override
+    public Object invoke(Object db) {
+        return invokeStatic(db);
+    }
+}
