@@ -1,0 +1,25 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+import org.postgresql.util.PGobject;
+
+public final class utils$fn__35241 extends AFunction {
+    public static final Var const__0 = RT.var("clojure.core", "extend");
+    public static final Var const__1 = RT.var("clojure.java.jdbc", "IResultSetReadColumn");
+    public static final Keyword const__2 = RT.keyword(null, "result-set-read-column");
+
+    // (extend-protocol jdbc/IResultSetReadColumn PGobject ...): json and jsonb columns read as data
+    public static Object invokeStatic() {
+        return ((IFn) const__0.getRawRoot()).invoke(PGobject.class, const__1.getRawRoot(),
+                RT.mapUniqueKeys(const__2, new utils$fn__35241$fn__35242()));
+    }
+
+    public Object invoke() {
+        return invokeStatic();
+    }
+}

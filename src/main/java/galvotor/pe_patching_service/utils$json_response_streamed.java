@@ -1,0 +1,25 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class utils$json_response_streamed extends AFunction {
+    public static final Keyword const__0 = RT.keyword(null, "status");
+    public static final Keyword const__1 = RT.keyword(null, "headers");
+    public static final Var const__2 = RT.var("galvotor.pe-patching-service.utils", "json-content-type-header");
+    public static final Keyword const__3 = RT.keyword(null, "body");
+    public static final Var const__4 = RT.var("ring.util.io", "piped-input-stream");
+
+    public static Object invokeStatic(Object status, Object processor_fn) {
+        return RT.mapUniqueKeys(const__0, status,
+                const__1, RT.mapUniqueKeys("Content-Type", const__2.getRawRoot()),
+                const__3, ((IFn) const__4.getRawRoot()).invoke(new utils$json_response_streamed$fn__35199(processor_fn)));
+    }
+
+    public Object invoke(Object status, Object processor_fn) {
+        return invokeStatic(status, processor_fn);
+    }
+}
