@@ -1,0 +1,16 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.MethodImplCache;
+
+public final class license$fn__36383 extends AFunction {
+    public static Object invokeStatic(Object cache) {
+        AFunction dispatch = new license$fn__36383$fn__36386();
+        dispatch.__methodImplCache = (MethodImplCache) cache;
+        return dispatch;
+    }
+
+    public Object invoke(Object cache) {
+        return invokeStatic(cache);
+    }
+}
