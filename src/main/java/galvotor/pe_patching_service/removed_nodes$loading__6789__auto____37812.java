@@ -20,14 +20,15 @@ public final class removed_nodes$loading__6789__auto____37812 extends AFunction 
     public static final AFn const__7 = (AFn) RT.vector(Symbol.intern(null, "honey.sql.helpers"), const__3, Symbol.intern(null, "h"));
     public static final AFn const__8 = (AFn) RT.vector(Symbol.intern(null, "cheshire.core"), const__3, Symbol.intern(null, "json"));
     public static final AFn const__9 = (AFn) RT.vector(Symbol.intern(null, "galvotor.http.client.sync"), const__3, Symbol.intern(null, "http"));
-    public static final AFn const__10 = (AFn) RT.vector(Symbol.intern(null, "galvotor.pe-patching-service.resolved-nodes"), const__3, Symbol.intern(null, "resolved-nodes"));
-    public static final AFn const__11 = (AFn) RT.vector(Symbol.intern(null, "galvotor.pe-patching-service.utils"), const__3, Symbol.intern(null, "utils"));
+    public static final AFn const__10 = (AFn) RT.vector(Symbol.intern(null, "galvotor.pe-patching-service.patch-groups"), const__3, Symbol.intern(null, "patch-groups"));
+    public static final AFn const__11 = (AFn) RT.vector(Symbol.intern(null, "galvotor.pe-patching-service.resolved-nodes"), const__3, Symbol.intern(null, "resolved-nodes"));
+    public static final AFn const__12 = (AFn) RT.vector(Symbol.intern(null, "galvotor.pe-patching-service.utils"), const__3, Symbol.intern(null, "utils"));
 
     public static Object invokeStatic() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, removed_nodes$loading__6789__auto____37812.class.getClassLoader()));
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            return ((IFn) const__2.getRawRoot()).invoke(const__4, const__5, const__6, const__7, const__8, const__9, const__10, const__11);
+            return ((IFn) const__2.getRawRoot()).invoke(const__4, const__5, const__6, const__7, const__8, const__9, const__10, const__11, const__12);
         } finally {
             Var.popThreadBindings();
         }

@@ -26,12 +26,9 @@ public final class removed_nodes$periodic_remove_nodes_cleanup extends AFunction
     public static final Var const__14 = (Var) RT.var("clojure.set", "difference");
     public static final Var const__15 = (Var) RT.var("clojure.set", "intersection");
     public static final Var const__16 = (Var) RT.var("galvotor.pe-patching-service.removed-nodes", "add-nodes-to-deleted-nodes-storage!");
-    public static final Var const__17 = (Var) RT.var("clojure.java.jdbc", "execute!");
-    public static final Keyword const__18 = (Keyword) RT.keyword(null, "delete-from");
-    public static final Keyword const__19 = (Keyword) RT.keyword(null, "where");
-    public static final Keyword const__20 = (Keyword) RT.keyword(null, "in");
-    public static final Var const__21 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "remove-resolved-nodes!");
-    public static final Var const__22 = (Var) RT.var("galvotor.pe-patching-service.removed-nodes", "remove-nodes-from-deleted-nodes-storage!");
+    public static final Var const__17 = (Var) RT.var("galvotor.pe-patching-service.patch-groups", "remove-nodes-from-patch-groups!");
+    public static final Var const__18 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "remove-resolved-nodes!");
+    public static final Var const__19 = (Var) RT.var("galvotor.pe-patching-service.removed-nodes", "remove-nodes-from-deleted-nodes-storage!");
 
     public static Object invokeStatic(Object db, Object map__37850) {
         Object httpClient = RT.get(map__37850, const__0);
@@ -45,11 +42,10 @@ public final class removed_nodes$periodic_remove_nodes_cleanup extends AFunction
         Object goneNodes = ((IFn) const__14.getRawRoot()).invoke(patchedNodes, withPatching);
         if (RT.seq(goneNodes) != null) {
             ((IFn) const__16.getRawRoot()).invoke(db, goneNodes);
-            ((IFn) const__17.getRawRoot()).invoke(db, ((IFn) const__3.getRawRoot()).invoke(
-                    RT.mapUniqueKeys(const__18, const__8, const__19, RT.vector(const__20, const__6, goneNodes))));
-            ((IFn) const__21.getRawRoot()).invoke(db, goneNodes);
+            ((IFn) const__17.getRawRoot()).invoke(db, goneNodes);
+            ((IFn) const__18.getRawRoot()).invoke(db, goneNodes);
         }
-        return ((IFn) const__22.getRawRoot()).invoke(db, ((IFn) const__15.getRawRoot()).invoke(storedNodes, withPatching));
+        return ((IFn) const__19.getRawRoot()).invoke(db, ((IFn) const__15.getRawRoot()).invoke(storedNodes, withPatching));
     }
 
     @Override

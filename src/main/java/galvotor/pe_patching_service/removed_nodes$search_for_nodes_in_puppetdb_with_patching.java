@@ -27,7 +27,7 @@ public final class removed_nodes$search_for_nodes_in_puppetdb_with_patching exte
         Object query = RT.vector("from", "facts", RT.vector("extract", RT.vector("certname"),
                 RT.vector("and", const__6, RT.vector("in", "certname", RT.vector("array", names)))));
         Object response = ((IFn) const__0.getRawRoot()).invoke(http_client, puppetdb_url + "/pdb/query/v4", RT.mapUniqueKeys(
-                const__1, const__2.getRawRoot(), const__3, ((IFn) const__4.getRawRoot()).invoke(RT.mapUniqueKeys(const__5, query))));
+                const__1, RT.map("Content-Type", const__2.getRawRoot()), const__3, ((IFn) const__4.getRawRoot()).invoke(RT.mapUniqueKeys(const__5, query))));
         Object status = RT.get(response, const__8);
         if (!RT.booleanCast(((IFn) const__7.getRawRoot()).invoke(status))) {
             throw (RuntimeException) ((IFn) const__13.getRawRoot()).invoke("PuppetDB could not be searched for patched nodes",

@@ -2,20 +2,39 @@ package galvotor.pe_patching_service;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
+import clojure.lang.PersistentHashSet;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class resolved_nodes$fn__36563 extends AFunction {
     public static final Var const__0 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "get-rule-nodes");
-    public static final AFn const__1 = (AFn) RT.map(
-            RT.keyword(null, "arglists"), RT.list(RT.vector(Symbol.intern(null, "http-client"), Symbol.intern(null, "classifier-url"), Symbol.intern(null, "pdb-url"), Symbol.intern(null, "rule"))),
-            RT.keyword(null, "doc"), "The certnames PuppetDB matches with a patch group's rule, as translated by the classifier.");
+    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([http-client classifier-url pdb-url rule])"
+            + " :doc \"The certnames PuppetDB matches with a patch group's rule, as translated by the classifier.\"}");
+
+    public static final class get_rule_nodes__36565 extends AFunction {
+        public static final Var const__0 = (Var) RT.var("clojure.core", "set");
+        public static final Var const__1 = (Var) RT.var("galvotor.pe-patching-service.node-groups", "query-pdb-for-nodes");
+        public static final Var const__2 = (Var) RT.var("galvotor.pe-patching-service.utils", "translate-rule");
+
+        public static Object invokeStatic(Object http_client, Object classifier_url, Object pdb_url, Object rule) {
+            if (RT.seq(rule) == null) {
+                return PersistentHashSet.EMPTY;
+            }
+            Object query = ((IFn) const__2.getRawRoot()).invoke(http_client, classifier_url, rule);
+            return ((IFn) const__0.getRawRoot()).invoke(((IFn) const__1.getRawRoot()).invoke(http_client, pdb_url, query));
+        }
+
+        @Override
+        public Object invoke(Object http_client, Object classifier_url, Object pdb_url, Object rule) {
+            return invokeStatic(http_client, classifier_url, pdb_url, rule);
+        }
+    }
 
     public static Object invokeStatic() {
         const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new resolved_nodes$fn__36563$get_rule_nodes__36565());
+        const__0.bindRoot(new get_rule_nodes__36565());
         return const__0;
     }
 

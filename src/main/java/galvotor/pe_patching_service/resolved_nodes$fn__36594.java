@@ -2,20 +2,38 @@ package galvotor.pe_patching_service;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class resolved_nodes$fn__36594 extends AFunction {
     public static final Var const__0 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "available-nodes");
-    public static final AFn const__1 = (AFn) RT.map(
-            RT.keyword(null, "arglists"), RT.list(RT.vector(Symbol.intern(null, "db"), Symbol.intern(null, "patch-group-id"), Symbol.intern(null, "pinned-nodes"), Symbol.intern(null, "rule-nodes"))),
-            RT.keyword(null, "doc"), "The pinned nodes and the rule's nodes pinned to no patch group, less those resolved into another patch group.");
+    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([db patch-group-id pinned-nodes rule-nodes])"
+            + " :doc \"The pinned nodes and the rule's nodes pinned to no patch group, less those resolved into another patch group.\"}");
+
+    public static final class available_nodes__36596 extends AFunction {
+        public static final Var const__0 = (Var) RT.var("clojure.set", "difference");
+        public static final Var const__1 = (Var) RT.var("clojure.set", "union");
+        public static final Var const__2 = (Var) RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-pinned-resolved-nodes");
+        public static final Var const__3 = (Var) RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-conflicting-resolved-nodes");
+
+        public static Object invokeStatic(Object db, Object patch_group_id, Object pinned_nodes, Object rule_nodes) {
+            IFn difference = (IFn) const__0.getRawRoot();
+            Object unpinnedRuleNodes = difference.invoke(rule_nodes, ((IFn) const__2.getRawRoot()).invoke(db, rule_nodes));
+            Object candidates = ((IFn) const__1.getRawRoot()).invoke(pinned_nodes, unpinnedRuleNodes);
+            return difference.invoke(candidates, ((IFn) const__3.getRawRoot()).invoke(db, candidates, patch_group_id));
+        }
+
+        @Override
+        public Object invoke(Object db, Object patch_group_id, Object pinned_nodes, Object rule_nodes) {
+            return invokeStatic(db, patch_group_id, pinned_nodes, rule_nodes);
+        }
+    }
 
     public static Object invokeStatic() {
         const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new resolved_nodes$fn__36594$available_nodes__36596());
+        const__0.bindRoot(new available_nodes__36596());
         return const__0;
     }
 

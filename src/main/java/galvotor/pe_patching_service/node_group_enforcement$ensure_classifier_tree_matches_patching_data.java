@@ -1,0 +1,53 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.ISeq;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class node_group_enforcement$ensure_classifier_tree_matches_patching_data extends AFunction {
+    public static final Keyword const__0 = (Keyword) RT.keyword(null, "id");
+    public static final Var const__1 = (Var) RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-groups");
+    public static final Keyword const__2 = (Keyword) RT.keyword(null, "node_group_id");
+    public static final Var const__3 = (Var) RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-node-group-matches-patch-group");
+    public static final Var const__4 = (Var) RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
+    public static final Var const__5 = (Var) RT.var("galvotor.pe-patching-service.node-group-enforcement", "create-missing-node-group");
+    public static final Var const__6 = (Var) RT.var("galvotor.pe-patching-service.node-groups", "previously-managed-nodes-group-id");
+    public static final Var const__7 = (Var) RT.var("galvotor.pe-patching-service.node-group-enforcement", "remove-unknown-node-group");
+
+    public static Object invokeStatic(Object node_groups, Object db, Object classifier_url, Object client, Object pdb_url) {
+        Map<Object, Object> unclaimed = new HashMap<>();
+        for (ISeq groups = RT.seq(node_groups); groups != null; groups = groups.next()) {
+            unclaimed.put(RT.get(groups.first(), const__0), groups.first());
+        }
+        for (ISeq patchGroups = RT.seq(((IFn) const__1.getRawRoot()).invoke(db)); patchGroups != null; patchGroups = patchGroups.next()) {
+            Object patchGroup = patchGroups.first();
+            Object nodeGroupId = RT.get(patchGroup, const__2);
+            if (nodeGroupId == null) {
+                continue;
+            }
+            Object nodeGroup = unclaimed.remove(nodeGroupId.toString());
+            if (nodeGroup != null) {
+                ((IFn) const__3.getRawRoot()).invoke(nodeGroup, patchGroup, classifier_url, client,
+                        ((IFn) const__4.getRawRoot()).invoke(db, RT.get(patchGroup, const__0)));
+            } else {
+                ((IFn) const__5.getRawRoot()).invoke(patchGroup, classifier_url, client, pdb_url, db);
+            }
+        }
+        unclaimed.remove(const__6.getRawRoot());
+        for (Object nodeGroup : unclaimed.values()) {
+            ((IFn) const__7.getRawRoot()).invoke(nodeGroup, classifier_url, client);
+        }
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object node_groups, Object db, Object classifier_url, Object client, Object pdb_url) {
+        return invokeStatic(node_groups, db, classifier_url, client, pdb_url);
+    }
+}
