@@ -17,7 +17,8 @@ CREATE TABLE IF NOT EXISTS operations (
   finished_on timestamptz
 );
 ;;
--- maintenance and blackout windows (windows)
+-- maintenance and blackout windows (windows): one-time windows have window_start/window_end, repeating ones
+-- series_start/series_end and their series' cron and duration
 CREATE TABLE IF NOT EXISTS maintenance_windows (
   id uuid PRIMARY KEY,
   name text NOT NULL UNIQUE,
@@ -26,8 +27,9 @@ CREATE TABLE IF NOT EXISTS maintenance_windows (
   window_end timestamptz,
   series_start date,
   series_end date,
-  series jsonb,
-  created_on timestamptz NOT NULL DEFAULT now()
+  cron text,
+  duration_amount integer,
+  duration_unit text
 );
 ;;
 CREATE TABLE IF NOT EXISTS blackout_windows (
@@ -38,8 +40,9 @@ CREATE TABLE IF NOT EXISTS blackout_windows (
   window_end timestamptz,
   series_start date,
   series_end date,
-  series jsonb,
-  created_on timestamptz NOT NULL DEFAULT now()
+  cron text,
+  duration_amount integer,
+  duration_unit text
 );
 ;;
 -- patch groups (patch-groups)

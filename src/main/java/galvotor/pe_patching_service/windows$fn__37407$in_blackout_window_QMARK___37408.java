@@ -1,0 +1,29 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.ISeq;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class windows$fn__37407$in_blackout_window_QMARK___37408 extends AFunction {
+    public static final Var windowContains = RT.var("galvotor.pe-patching-service.windows", "window-contains?");
+
+    // (boolean (some #(window-contains? % t) blackout-windows))
+    public static Object invokeStatic(Object blackout_windows, Object t) {
+        ISeq windows = RT.seq(blackout_windows);
+        if (windows == null) {
+            return Boolean.FALSE;
+        }
+        for (; windows != null; windows = windows.next()) {
+            if (RT.booleanCast(((IFn) windowContains.getRawRoot()).invoke(windows.first(), t))) {
+                return Boolean.TRUE;
+            }
+        }
+        return Boolean.FALSE;
+    }
+
+    public Object invoke(Object blackout_windows, Object t) {
+        return invokeStatic(blackout_windows, t);
+    }
+}
