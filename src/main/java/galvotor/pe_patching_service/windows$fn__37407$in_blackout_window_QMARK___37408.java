@@ -11,11 +11,7 @@ public final class windows$fn__37407$in_blackout_window_QMARK___37408 extends AF
 
     // (boolean (some #(window-contains? % t) blackout-windows))
     public static Object invokeStatic(Object blackout_windows, Object t) {
-        ISeq windows = RT.seq(blackout_windows);
-        if (windows == null) {
-            return Boolean.FALSE;
-        }
-        for (; windows != null; windows = windows.next()) {
+        for (ISeq windows = RT.seq(blackout_windows); windows != null; windows = windows.next()) {
             if (RT.booleanCast(((IFn) windowContains.getRawRoot()).invoke(windows.first(), t))) {
                 return Boolean.TRUE;
             }
