@@ -27,9 +27,9 @@ public final class utils$safe_parse_input_stream extends AFunction {
         } catch (Exception e) {
             Object logger = ((IFn) const__2.getRawRoot()).invoke(const__3.get(), ((IFn) const__4.getRawRoot()).invoke(const__5));
             if (RT.booleanCast(((IFn) const__6.getRawRoot()).invoke(logger, const__7))) {
-                ((IFn) const__8.getRawRoot()).invoke(logger, const__7, e, ((IFn) const__9.getRawRoot()).invoke(
+                ((IFn) const__8.getRawRoot()).invoke(logger, const__7, null, ((IFn) const__9.getRawRoot()).invoke(
                         "galvotor.pe_patching_service.utils", ((IFn) const__10.getRawRoot()).invoke(),
-                        "Could not parse the body as JSON"));
+                        "Could not parse the body as JSON: {0}", e.getMessage()));
             }
             return null;
         }

@@ -14,7 +14,7 @@ CREATE TABLE IF NOT EXISTS operations (
   parameters jsonb NOT NULL DEFAULT '{}'::jsonb,
   history jsonb NOT NULL DEFAULT '[]'::jsonb,
   created_on timestamptz NOT NULL DEFAULT now(),
-  finished_on timestamptz
+  finished timestamptz
 );
 ;;
 -- maintenance and blackout windows (windows)

@@ -2,7 +2,9 @@ package galvotor.pe_patching_service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
+import clojure.lang.ExceptionInfo;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
@@ -40,6 +42,27 @@ public class UtilsTest {
             assertEquals(false, revoke.invoke(client, url, token));
         } finally {
             TestSupport.stop(rbac);
+        }
+    }
+
+    @Test
+    public void nodeListTranslatesToACertnameQueryAndABadRuleIsRefused() {
+        Object classifier = TestSupport.serve(TestSupport.fn("galvotor.stubs.classifier", "handler").invoke());
+        try {
+            Object client = TestSupport.fn("galvotor.http.client.sync", "create-client").invoke(RT.map());
+            Object url = get(classifier, "url");
+            IFn translate = TestSupport.fn(NS, "translate-rule");
+            Object rule = TestSupport.fn(NS, "node-list->rule").invoke(TestSupport.edn("[\"a.example\" \"b.example\"]"));
+            assertEquals(TestSupport.edn("[\"or\" [\"=\" \"certname\" \"a.example\"] [\"=\" \"certname\" \"b.example\"]]"),
+                    translate.invoke(client, url, rule));
+            try {
+                translate.invoke(client, url, TestSupport.edn("[\"bogus\" \"name\" \"a\"]"));
+                fail("a bad rule was translated");
+            } catch (ExceptionInfo e) {
+                assertEquals(Keyword.intern("classifier-error"), get(e.getData(), "kind"));
+            }
+        } finally {
+            TestSupport.stop(classifier);
         }
     }
 

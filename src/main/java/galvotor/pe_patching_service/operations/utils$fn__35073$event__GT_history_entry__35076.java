@@ -1,0 +1,20 @@
+package galvotor.pe_patching_service.operations;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class utils$fn__35073$event__GT_history_entry__35076 extends AFunction {
+    public static final Keyword const__0 = RT.keyword(null, "timestamp");
+    public static final Var const__1 = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
+
+    public static Object invokeStatic(Object event) {
+        return RT.assoc(event, const__0, ((IFn) const__1.getRawRoot()).invoke());
+    }
+
+    public Object invoke(Object event) {
+        return invokeStatic(event);
+    }
+}

@@ -1,0 +1,31 @@
+package galvotor.pe_patching_service.operations;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.IPersistentMap;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+
+public final class utils$fn__35073 extends AFunction {
+    public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.utils", "event->history-entry");
+    public static final AFn const__1 = (AFn) RT.map(RT.keyword(null, "arglists"),
+            PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "event")))),
+            RT.keyword(null, "doc"), "The entry an Event makes in an operation's history: the event with the time it happened.",
+            RT.keyword(null, "line"), 52, RT.keyword(null, "column"), 1,
+            RT.keyword(null, "file"), "galvotor/pe_patching_service/operations/utils.clj");
+
+    public static Object invokeStatic() {
+        const__0.setMeta((IPersistentMap) const__1);
+        const__0.bindRoot(new utils$fn__35073$event__GT_history_entry__35076());
+        return const__0;
+    }
+
+    public Object invoke() {
+        return invokeStatic();
+    }
+}
