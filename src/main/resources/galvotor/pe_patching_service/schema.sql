@@ -54,9 +54,9 @@ CREATE TABLE IF NOT EXISTS patch_groups (
   node_group_id uuid,
   state patch_group_state NOT NULL DEFAULT 'pending',
   rule jsonb,
-  package_updates text[] NOT NULL DEFAULT '{}',
-  security_package_updates text[] NOT NULL DEFAULT '{}',
-  nodes_with_package_updates text[] NOT NULL DEFAULT '{}',
+  package_updates jsonb NOT NULL DEFAULT '[]',
+  security_package_updates jsonb NOT NULL DEFAULT '[]',
+  nodes_with_package_updates jsonb NOT NULL DEFAULT '[]',
   last_package_update_time timestamptz,
   created_on timestamptz NOT NULL DEFAULT now()
 );
@@ -77,6 +77,29 @@ CREATE TABLE IF NOT EXISTS patch_groups_blackout_windows (
   group_id uuid NOT NULL REFERENCES patch_groups (id) ON DELETE CASCADE,
   window_id uuid NOT NULL REFERENCES blackout_windows (id) ON DELETE CASCADE,
   PRIMARY KEY (group_id, window_id)
+);
+;;
+-- package updates of each node (patch-groups), from the pe_patch fact
+CREATE TABLE IF NOT EXISTS packages (
+  id bigserial PRIMARY KEY,
+  name text NOT NULL UNIQUE
+);
+;;
+CREATE TABLE IF NOT EXISTS node_package_updates (
+  node text NOT NULL,
+  package_id bigint NOT NULL REFERENCES packages (id) ON DELETE CASCADE,
+  PRIMARY KEY (node, package_id)
+);
+;;
+CREATE TABLE IF NOT EXISTS node_security_package_updates (
+  node text NOT NULL,
+  package_id bigint NOT NULL REFERENCES packages (id) ON DELETE CASCADE,
+  PRIMARY KEY (node, package_id)
+);
+;;
+CREATE TABLE IF NOT EXISTS node_last_run_times (
+  node text PRIMARY KEY,
+  last_run_time timestamptz NOT NULL
 );
 ;;
 -- resolved nodes (resolved-nodes, postgres.resolved-nodes)

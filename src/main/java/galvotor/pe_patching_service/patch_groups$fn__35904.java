@@ -1,0 +1,40 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+// (s/defn remove-nodes-from-patch-group! ...)
+public final class patch_groups$fn__35904 extends AFunction {
+    public static final Var removeNodes = RT.var("galvotor.pe-patching-service.patch-groups", "remove-nodes-from-patch-group!");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db patch-group-id nodes])"
+            + " :doc \"Unpins the nodes from the patch group. Returns the number of nodes removed.\"}");
+
+    public static final class remove_nodes_from_patch_group_BANG___35905 extends AFunction {
+        public static final Var delete = RT.var("clojure.java.jdbc", "delete!");
+        public static final Keyword patchGroupNodes = RT.keyword(null, "patch_group_nodes");
+
+        public static Object invokeStatic(Object db, Object patch_group_id, Object nodes) {
+            return RT.first(((IFn) delete.getRawRoot()).invoke(db, patchGroupNodes, RT.vector(
+                    "group_id = CAST(? AS uuid) AND node = ANY(?)", patch_group_id, RT.seqToTypedArray(String.class, RT.seq(nodes)))));
+        }
+
+        public Object invoke(Object db, Object patch_group_id, Object nodes) {
+            return invokeStatic(db, patch_group_id, nodes);
+        }
+    }
+
+    public static Object invokeStatic() {
+        removeNodes.setMeta((IPersistentMap) meta);
+        removeNodes.bindRoot(new remove_nodes_from_patch_group_BANG___35905());
+        return removeNodes;
+    }
+
+    public Object invoke() {
+        return invokeStatic();
+    }
+}
