@@ -1,0 +1,32 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class node_groups$loading__6789__auto____34963 extends AFunction {
+    public static final Var refer = RT.var("clojure.core", "refer");
+    public static final Var require = RT.var("clojure.core", "require");
+    public static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+    public static final Object[] requires = {
+        Symbol.intern(null, "cheshire.core"), Symbol.intern(null, "clojure.tools.logging"),
+        Symbol.intern(null, "galvotor.http.client.sync"), Symbol.intern(null, "galvotor.i18n.core"),
+        Symbol.intern(null, "galvotor.pe-patching-service.patch-groups"), Symbol.intern(null, "galvotor.pe-patching-service.utils")};
+
+    public static Object invokeStatic() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, node_groups$loading__6789__auto____34963.class.getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).applyTo(RT.arrayToList(requires));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+
+    public Object invoke() {
+        return invokeStatic();
+    }
+}
