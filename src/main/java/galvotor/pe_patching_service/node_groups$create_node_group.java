@@ -18,8 +18,6 @@ public final class node_groups$create_node_group extends AFunction {
     public static final Var logStar = RT.var("clojure.tools.logging", "log*");
     public static final Var getLogger = RT.var("clojure.tools.logging.impl", "get-logger");
     public static final Var loggerFactory = RT.var("clojure.tools.logging", "*logger-factory*");
-    public static final Var translate = RT.var("galvotor.i18n.core", "translate");
-    public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
     public static final Keyword headersKw = RT.keyword(null, "headers");
     public static final Keyword bodyKw = RT.keyword(null, "body");
     public static final Keyword statusKw = RT.keyword(null, "status");
@@ -46,10 +44,9 @@ public final class node_groups$create_node_group extends AFunction {
             return ((String) location).substring(((String) location).lastIndexOf('/') + 1);
         }
         ((IFn) logStar.getRawRoot()).invoke(((IFn) getLogger.getRawRoot()).invoke(loggerFactory.deref(),
-                "galvotor.pe-patching-service.node-groups"), errorKw, null, ((IFn) translate.getRawRoot()).invoke(
-                "galvotor.pe_patching_service.node_groups", ((IFn) systemLocale.getRawRoot()).invoke(),
-                "Could not create the node group of patch group {0}: the classifier answered {1}: {2}",
-                patch_group_id, RT.get(response, statusKw), RT.get(response, bodyKw)));
+                "galvotor.pe-patching-service.node-groups"), errorKw, null,
+                "Could not create the node group of patch group " + patch_group_id + ": the classifier answered "
+                + RT.get(response, statusKw) + ": " + RT.get(response, bodyKw));
         return null;
     }
 

@@ -14,8 +14,6 @@ public final class node_groups$delete_node_group extends AFunction {
     public static final Var logStar = RT.var("clojure.tools.logging", "log*");
     public static final Var getLogger = RT.var("clojure.tools.logging.impl", "get-logger");
     public static final Var loggerFactory = RT.var("clojure.tools.logging", "*logger-factory*");
-    public static final Var translate = RT.var("galvotor.i18n.core", "translate");
-    public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
     public static final Keyword statusKw = RT.keyword(null, "status");
     public static final Keyword bodyKw = RT.keyword(null, "body");
     public static final Keyword errorKw = RT.keyword(null, "error");
@@ -33,10 +31,9 @@ public final class node_groups$delete_node_group extends AFunction {
         }
         if (status == null || !RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(status))) {
             ((IFn) logStar.getRawRoot()).invoke(((IFn) getLogger.getRawRoot()).invoke(loggerFactory.deref(),
-                    "galvotor.pe-patching-service.node-groups"), errorKw, failure, ((IFn) translate.getRawRoot()).invoke(
-                    "galvotor.pe_patching_service.node_groups", ((IFn) systemLocale.getRawRoot()).invoke(),
-                    "Could not delete node group {0}: the classifier answered {1}: {2}", node_group_id, status,
-                    RT.get(response, bodyKw)));
+                    "galvotor.pe-patching-service.node-groups"), errorKw, failure,
+                "Could not delete node group " + node_group_id + ": the classifier answered "
+                + status + ": " + RT.get(response, bodyKw));
         }
         return status;
     }

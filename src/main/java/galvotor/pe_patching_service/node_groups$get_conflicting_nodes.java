@@ -15,8 +15,6 @@ public final class node_groups$get_conflicting_nodes extends AFunction {
     public static final Var logStar = RT.var("clojure.tools.logging", "log*");
     public static final Var getLogger = RT.var("clojure.tools.logging.impl", "get-logger");
     public static final Var loggerFactory = RT.var("clojure.tools.logging", "*logger-factory*");
-    public static final Var translate = RT.var("galvotor.i18n.core", "translate");
-    public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
     public static final Keyword idKw = RT.keyword(null, "id");
     public static final Keyword nameKw = RT.keyword(null, "name");
     public static final Keyword nodeGroupIdKw = RT.keyword(null, "node-group-id");
@@ -43,9 +41,8 @@ public final class node_groups$get_conflicting_nodes extends AFunction {
                     : RT.mapUniqueKeys(nodeGroupIdKw, groupId, nodeGroupNameKw, RT.get(node_group, nameKw), nodesKw, conflicting);
         } catch (Exception e) {
             ((IFn) logStar.getRawRoot()).invoke(((IFn) getLogger.getRawRoot()).invoke(loggerFactory.deref(),
-                    "galvotor.pe-patching-service.node-groups"), errorKw, e, ((IFn) translate.getRawRoot()).invoke(
-                    "galvotor.pe_patching_service.node_groups", ((IFn) systemLocale.getRawRoot()).invoke(),
-                    "Could not look for conflicting nodes in node group {0}", groupId));
+                    "galvotor.pe-patching-service.node-groups"), errorKw, e,
+                "Could not look for conflicting nodes in node group " + groupId);
             return null;
         }
     }

@@ -14,8 +14,6 @@ public final class node_groups$get_group_children extends AFunction {
     public static final Var logStar = RT.var("clojure.tools.logging", "log*");
     public static final Var getLogger = RT.var("clojure.tools.logging.impl", "get-logger");
     public static final Var loggerFactory = RT.var("clojure.tools.logging", "*logger-factory*");
-    public static final Var translate = RT.var("galvotor.i18n.core", "translate");
-    public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
     public static final Keyword statusKw = RT.keyword(null, "status");
     public static final Keyword bodyKw = RT.keyword(null, "body");
     public static final Keyword childrenKw = RT.keyword(null, "children");
@@ -28,10 +26,9 @@ public final class node_groups$get_group_children extends AFunction {
         Object status = RT.get(response, statusKw);
         if (!RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(status))) {
             ((IFn) logStar.getRawRoot()).invoke(((IFn) getLogger.getRawRoot()).invoke(loggerFactory.deref(),
-                    "galvotor.pe-patching-service.node-groups"), warnKw, null, ((IFn) translate.getRawRoot()).invoke(
-                    "galvotor.pe_patching_service.node_groups", ((IFn) systemLocale.getRawRoot()).invoke(),
-                    "Could not get the children of node group {0}: the classifier answered {1}: {2}",
-                    parent_group_id, status, RT.get(response, bodyKw)));
+                    "galvotor.pe-patching-service.node-groups"), warnKw, null,
+                "Could not get the children of node group " + parent_group_id + ": the classifier answered "
+                + status + ": " + RT.get(response, bodyKw));
             return null;
         }
         Object groups = ((IFn) parseString.getRawRoot()).invoke(RT.get(response, bodyKw), true);
