@@ -109,6 +109,18 @@ public class PatchGroupsTest {
     }
 
     @Test
+    public void findsTheQueuedOrRunningPatchJobOperationsOfAGroup() {
+        TestSupport.fn("clojure.java.jdbc", "execute!").invoke(db, edn("[\"INSERT INTO operations (id, type, state, parameters)"
+                + " VALUES (gen_random_uuid(), 'run-patch-job', 'running', ?::jsonb), (gen_random_uuid(), 'run-patch-job',"
+                + " 'finished', ?::jsonb), (gen_random_uuid(), 'create_patch_group', 'queued', ?::jsonb)\""
+                + " \"{\\\"patch_group_id\\\": \\\"00000000-0000-4000-8000-0000000000a1\\\"}\""
+                + " \"{\\\"patch_group_id\\\": \\\"00000000-0000-4000-8000-0000000000a1\\\"}\" \"{}\"]"));
+        Object operations = fn("get-active-operations-for-patch-group").invoke(db, WEB);
+        assertEquals(1, RT.count(operations));
+        assertEquals("running", get(RT.first(operations), "state"));
+    }
+
+    @Test
     public void detailsOfANodesGroupWithPackageCounts() {
         IFn details = fn("get-patch-group-details-with-package-counts");
         assertEquals(edn("{:patch_group_id #uuid \"00000000-0000-4000-8000-0000000000a1\" :patch_group_name \"web\""
