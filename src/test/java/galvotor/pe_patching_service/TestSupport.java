@@ -28,11 +28,12 @@ public final class TestSupport {
         return RT.readString(text);
     }
 
-    /** A clojure.java.jdbc db spec for the test database, with the schema applied and every table emptied. */
+    /** A clojure.java.jdbc db spec for the test database, with the schema applied afresh and every table emptied. */
     public static synchronized Object freshDb() throws Exception {
         try (Connection connection = DriverManager.getConnection(JDBC_URL, "pe_patching_service_test", "");
              Statement statement = connection.createStatement()) {
             if (!schemaApplied) {
+                statement.execute("DROP SCHEMA public CASCADE; CREATE SCHEMA public");
                 try (InputStream in = TestSupport.class.getResourceAsStream("/galvotor/pe_patching_service/schema.sql")) {
                     for (String sql : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("(?m)^;;$")) {
                         if (!sql.isBlank()) statement.execute(sql);
