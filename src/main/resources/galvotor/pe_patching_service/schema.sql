@@ -14,10 +14,11 @@ CREATE TABLE IF NOT EXISTS operations (
   parameters jsonb NOT NULL DEFAULT '{}'::jsonb,
   history jsonb NOT NULL DEFAULT '[]'::jsonb,
   created_on timestamptz NOT NULL DEFAULT now(),
-  finished_on timestamptz
+  finished timestamptz
 );
 ;;
--- maintenance and blackout windows (windows)
+-- maintenance and blackout windows (windows): one-time windows have window_start/window_end, repeating ones
+-- series_start/series_end and their series' cron and duration
 CREATE TABLE IF NOT EXISTS maintenance_windows (
   id uuid PRIMARY KEY,
   name text NOT NULL UNIQUE,
@@ -26,8 +27,9 @@ CREATE TABLE IF NOT EXISTS maintenance_windows (
   window_end timestamptz,
   series_start date,
   series_end date,
-  series jsonb,
-  created_on timestamptz NOT NULL DEFAULT now()
+  cron text,
+  duration_amount integer,
+  duration_unit text
 );
 ;;
 CREATE TABLE IF NOT EXISTS blackout_windows (
@@ -38,8 +40,9 @@ CREATE TABLE IF NOT EXISTS blackout_windows (
   window_end timestamptz,
   series_start date,
   series_end date,
-  series jsonb,
-  created_on timestamptz NOT NULL DEFAULT now()
+  cron text,
+  duration_amount integer,
+  duration_unit text
 );
 ;;
 -- patch groups (patch-groups)
@@ -54,9 +57,9 @@ CREATE TABLE IF NOT EXISTS patch_groups (
   node_group_id uuid,
   state patch_group_state NOT NULL DEFAULT 'pending',
   rule jsonb,
-  package_updates text[] NOT NULL DEFAULT '{}',
-  security_package_updates text[] NOT NULL DEFAULT '{}',
-  nodes_with_package_updates text[] NOT NULL DEFAULT '{}',
+  package_updates jsonb NOT NULL DEFAULT '[]',
+  security_package_updates jsonb NOT NULL DEFAULT '[]',
+  nodes_with_package_updates jsonb NOT NULL DEFAULT '[]',
   last_package_update_time timestamptz,
   created_on timestamptz NOT NULL DEFAULT now()
 );
@@ -77,6 +80,29 @@ CREATE TABLE IF NOT EXISTS patch_groups_blackout_windows (
   group_id uuid NOT NULL REFERENCES patch_groups (id) ON DELETE CASCADE,
   window_id uuid NOT NULL REFERENCES blackout_windows (id) ON DELETE CASCADE,
   PRIMARY KEY (group_id, window_id)
+);
+;;
+-- package updates of each node (patch-groups), from the pe_patch fact
+CREATE TABLE IF NOT EXISTS packages (
+  id bigserial PRIMARY KEY,
+  name text NOT NULL UNIQUE
+);
+;;
+CREATE TABLE IF NOT EXISTS node_package_updates (
+  node text NOT NULL,
+  package_id bigint NOT NULL REFERENCES packages (id) ON DELETE CASCADE,
+  PRIMARY KEY (node, package_id)
+);
+;;
+CREATE TABLE IF NOT EXISTS node_security_package_updates (
+  node text NOT NULL,
+  package_id bigint NOT NULL REFERENCES packages (id) ON DELETE CASCADE,
+  PRIMARY KEY (node, package_id)
+);
+;;
+CREATE TABLE IF NOT EXISTS node_last_run_times (
+  node text PRIMARY KEY,
+  last_run_time timestamptz NOT NULL
 );
 ;;
 -- resolved nodes (resolved-nodes, postgres.resolved-nodes)
