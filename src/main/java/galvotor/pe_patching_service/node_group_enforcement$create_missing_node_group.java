@@ -7,21 +7,21 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class node_group_enforcement$create_missing_node_group extends AFunction {
-    public static final Keyword const__0 = (Keyword) RT.keyword(null, "id");
-    public static final Var const__1 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "get-resolved-nodes-to-update");
-    public static final Var const__2 = (Var) RT.var("clojure.set", "difference");
-    public static final Var const__3 = (Var) RT.var("clojure.set", "union");
-    public static final Var const__4 = (Var) RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
-    public static final Keyword const__5 = (Keyword) RT.keyword(null, "added-nodes");
-    public static final Keyword const__6 = (Keyword) RT.keyword(null, "removed-nodes");
-    public static final Var const__7 = (Var) RT.var("clojure.tools.logging", "log*");
-    public static final Var const__8 = (Var) RT.var("clojure.tools.logging.impl", "get-logger");
-    public static final Var const__9 = (Var) RT.var("clojure.tools.logging", "*logger-factory*");
-    public static final Keyword const__10 = (Keyword) RT.keyword(null, "info");
-    public static final Keyword const__11 = (Keyword) RT.keyword(null, "name");
-    public static final Var const__12 = (Var) RT.var("galvotor.pe-patching-service.node-groups", "create-node-group");
-    public static final Var const__13 = (Var) RT.var("clojure.core", "sort");
-    public static final Var const__14 = (Var) RT.var("galvotor.pe-patching-service.patch-groups", "update-patch-group-node-group-id!");
+    public static final Keyword const__0 = RT.keyword(null, "id");
+    public static final Var const__1 = RT.var("galvotor.pe-patching-service.resolved-nodes", "get-resolved-nodes-to-update");
+    public static final Var const__2 = RT.var("clojure.set", "difference");
+    public static final Var const__3 = RT.var("clojure.set", "union");
+    public static final Var const__4 = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
+    public static final Keyword const__5 = RT.keyword(null, "added-nodes");
+    public static final Keyword const__6 = RT.keyword(null, "removed-nodes");
+    public static final Var const__7 = RT.var("clojure.tools.logging", "log*");
+    public static final Var const__8 = RT.var("clojure.tools.logging.impl", "get-logger");
+    public static final Var const__9 = RT.var("clojure.tools.logging", "*logger-factory*");
+    public static final Keyword const__10 = RT.keyword(null, "info");
+    public static final Keyword const__11 = RT.keyword(null, "name");
+    public static final Var const__12 = RT.var("galvotor.pe-patching-service.node-groups", "create-node-group");
+    public static final Var const__13 = RT.var("clojure.core", "sort");
+    public static final Var const__14 = RT.var("galvotor.pe-patching-service.patch-groups", "update-patch-group-node-group-id!");
 
     public static Object invokeStatic(Object patch_group, Object classifier_url, Object client, Object pdb_url, Object db) {
         Object patchGroupId = RT.get(patch_group, const__0);
@@ -37,7 +37,6 @@ public final class node_group_enforcement$create_missing_node_group extends AFun
         return nodeGroupId == null ? null : ((IFn) const__14.getRawRoot()).invoke(db, patchGroupId, nodeGroupId);
     }
 
-    @Override
     public Object invoke(Object patch_group, Object classifier_url, Object client, Object pdb_url, Object db) {
         return invokeStatic(patch_group, classifier_url, client, pdb_url, db);
     }

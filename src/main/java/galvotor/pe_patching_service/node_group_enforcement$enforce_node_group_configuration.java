@@ -7,15 +7,15 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class node_group_enforcement$enforce_node_group_configuration extends AFunction {
-    public static final Var const__0 = (Var) RT.var("galvotor.pe-patching-service.node-groups", "get-group-children");
-    public static final Var const__1 = (Var) RT.var("galvotor.pe-patching-service.node-groups", "pe-patch-management-node-group-id");
-    public static final Var const__2 = (Var) RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-classifier-tree-matches-patching-data");
-    public static final Keyword const__3 = (Keyword) RT.keyword(null, "children");
-    public static final Var const__4 = (Var) RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-previously-managed-nodes-group-state");
-    public static final Var const__5 = (Var) RT.var("clojure.tools.logging", "log*");
-    public static final Var const__6 = (Var) RT.var("clojure.tools.logging.impl", "get-logger");
-    public static final Var const__7 = (Var) RT.var("clojure.tools.logging", "*logger-factory*");
-    public static final Keyword const__8 = (Keyword) RT.keyword(null, "error");
+    public static final Var const__0 = RT.var("galvotor.pe-patching-service.node-groups", "get-group-children");
+    public static final Var const__1 = RT.var("galvotor.pe-patching-service.node-groups", "pe-patch-management-node-group-id");
+    public static final Var const__2 = RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-classifier-tree-matches-patching-data");
+    public static final Keyword const__3 = RT.keyword(null, "children");
+    public static final Var const__4 = RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-previously-managed-nodes-group-state");
+    public static final Var const__5 = RT.var("clojure.tools.logging", "log*");
+    public static final Var const__6 = RT.var("clojure.tools.logging.impl", "get-logger");
+    public static final Var const__7 = RT.var("clojure.tools.logging", "*logger-factory*");
+    public static final Keyword const__8 = RT.keyword(null, "error");
 
     public static Object invokeStatic(Object db, Object classifier_url, Object client, Object pdb_url) {
         try {
@@ -29,7 +29,6 @@ public final class node_group_enforcement$enforce_node_group_configuration exten
         }
     }
 
-    @Override
     public Object invoke(Object db, Object classifier_url, Object client, Object pdb_url) {
         return invokeStatic(db, classifier_url, client, pdb_url);
     }

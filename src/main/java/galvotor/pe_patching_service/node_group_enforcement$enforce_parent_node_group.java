@@ -8,23 +8,23 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 public final class node_group_enforcement$enforce_parent_node_group extends AFunction {
-    public static final Var const__0 = (Var) RT.var("galvotor.pe-patching-service.node-group-enforcement", "required-parent-node-group");
-    public static final Var const__1 = (Var) RT.var("galvotor.pe-patching-service.node-groups", "get-group");
-    public static final Keyword const__2 = (Keyword) RT.keyword(null, "id");
-    public static final Var const__3 = (Var) RT.var("clojure.core", "select-keys");
-    public static final Var const__4 = (Var) RT.var("clojure.tools.logging", "log*");
-    public static final Var const__5 = (Var) RT.var("clojure.tools.logging.impl", "get-logger");
-    public static final Var const__6 = (Var) RT.var("clojure.tools.logging", "*logger-factory*");
-    public static final Keyword const__7 = (Keyword) RT.keyword(null, "info");
-    public static final Var const__8 = (Var) RT.var("galvotor.http.client.sync", "put");
-    public static final Var const__9 = (Var) RT.var("galvotor.pe-patching-service.node-groups", "classifier-group-path");
-    public static final Keyword const__10 = (Keyword) RT.keyword(null, "headers");
-    public static final Var const__11 = (Var) RT.var("galvotor.pe-patching-service.utils", "json-content-type-header");
-    public static final Keyword const__12 = (Keyword) RT.keyword(null, "body");
-    public static final Var const__13 = (Var) RT.var("cheshire.core", "generate-string");
-    public static final Keyword const__14 = (Keyword) RT.keyword(null, "status");
-    public static final Var const__15 = (Var) RT.var("galvotor.pe-patching-service.utils", "valid-status?");
-    public static final Var const__16 = (Var) RT.var("clojure.core", "ex-info");
+    public static final Var const__0 = RT.var("galvotor.pe-patching-service.node-group-enforcement", "required-parent-node-group");
+    public static final Var const__1 = RT.var("galvotor.pe-patching-service.node-groups", "get-group");
+    public static final Keyword const__2 = RT.keyword(null, "id");
+    public static final Var const__3 = RT.var("clojure.core", "select-keys");
+    public static final Var const__4 = RT.var("clojure.tools.logging", "log*");
+    public static final Var const__5 = RT.var("clojure.tools.logging.impl", "get-logger");
+    public static final Var const__6 = RT.var("clojure.tools.logging", "*logger-factory*");
+    public static final Keyword const__7 = RT.keyword(null, "info");
+    public static final Var const__8 = RT.var("galvotor.http.client.sync", "put");
+    public static final Var const__9 = RT.var("galvotor.pe-patching-service.node-groups", "classifier-group-path");
+    public static final Keyword const__10 = RT.keyword(null, "headers");
+    public static final Var const__11 = RT.var("galvotor.pe-patching-service.utils", "json-content-type-header");
+    public static final Keyword const__12 = RT.keyword(null, "body");
+    public static final Var const__13 = RT.var("cheshire.core", "generate-string");
+    public static final Keyword const__14 = RT.keyword(null, "status");
+    public static final Var const__15 = RT.var("galvotor.pe-patching-service.utils", "valid-status?");
+    public static final Var const__16 = RT.var("clojure.core", "ex-info");
 
     public static Object invokeStatic(Object classifier_url, Object client) {
         Object required = const__0.getRawRoot();
@@ -47,7 +47,6 @@ public final class node_group_enforcement$enforce_parent_node_group extends AFun
                 RT.mapUniqueKeys(const__14, status, const__12, RT.get(response, const__12)));
     }
 
-    @Override
     public Object invoke(Object classifier_url, Object client) {
         return invokeStatic(classifier_url, client);
     }

@@ -11,14 +11,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class node_group_enforcement$ensure_classifier_tree_matches_patching_data extends AFunction {
-    public static final Keyword const__0 = (Keyword) RT.keyword(null, "id");
-    public static final Var const__1 = (Var) RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-groups");
-    public static final Keyword const__2 = (Keyword) RT.keyword(null, "node_group_id");
-    public static final Var const__3 = (Var) RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-node-group-matches-patch-group");
-    public static final Var const__4 = (Var) RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
-    public static final Var const__5 = (Var) RT.var("galvotor.pe-patching-service.node-group-enforcement", "create-missing-node-group");
-    public static final Var const__6 = (Var) RT.var("galvotor.pe-patching-service.node-groups", "previously-managed-nodes-group-id");
-    public static final Var const__7 = (Var) RT.var("galvotor.pe-patching-service.node-group-enforcement", "remove-unknown-node-group");
+    public static final Keyword const__0 = RT.keyword(null, "id");
+    public static final Var const__1 = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-groups");
+    public static final Keyword const__2 = RT.keyword(null, "node_group_id");
+    public static final Var const__3 = RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-node-group-matches-patch-group");
+    public static final Var const__4 = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
+    public static final Var const__5 = RT.var("galvotor.pe-patching-service.node-group-enforcement", "create-missing-node-group");
+    public static final Var const__6 = RT.var("galvotor.pe-patching-service.node-groups", "previously-managed-nodes-group-id");
+    public static final Var const__7 = RT.var("galvotor.pe-patching-service.node-group-enforcement", "remove-unknown-node-group");
 
     public static Object invokeStatic(Object node_groups, Object db, Object classifier_url, Object client, Object pdb_url) {
         Map<Object, Object> unclaimed = new HashMap<>();
@@ -46,7 +46,6 @@ public final class node_group_enforcement$ensure_classifier_tree_matches_patchin
         return null;
     }
 
-    @Override
     public Object invoke(Object node_groups, Object db, Object classifier_url, Object client, Object pdb_url) {
         return invokeStatic(node_groups, db, classifier_url, client, pdb_url);
     }

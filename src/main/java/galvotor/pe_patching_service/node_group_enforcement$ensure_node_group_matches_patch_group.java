@@ -10,19 +10,19 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 public final class node_group_enforcement$ensure_node_group_matches_patch_group extends AFunction {
-    public static final Keyword const__0 = (Keyword) RT.keyword(null, "name");
-    public static final Keyword const__1 = (Keyword) RT.keyword(null, "rule");
-    public static final Var const__2 = (Var) RT.var("galvotor.pe-patching-service.utils", "node-list->rule");
-    public static final Var const__3 = (Var) RT.var("clojure.core", "sort");
-    public static final Keyword const__4 = (Keyword) RT.keyword(null, "classes");
-    public static final Keyword const__5 = (Keyword) RT.keyword(null, "pe_patch");
-    public static final Keyword const__6 = (Keyword) RT.keyword(null, "patch_group");
-    public static final Var const__7 = (Var) RT.var("clojure.tools.logging", "log*");
-    public static final Var const__8 = (Var) RT.var("clojure.tools.logging.impl", "get-logger");
-    public static final Var const__9 = (Var) RT.var("clojure.tools.logging", "*logger-factory*");
-    public static final Keyword const__10 = (Keyword) RT.keyword(null, "info");
-    public static final Keyword const__11 = (Keyword) RT.keyword(null, "id");
-    public static final Var const__12 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "update-node-group!");
+    public static final Keyword const__0 = RT.keyword(null, "name");
+    public static final Keyword const__1 = RT.keyword(null, "rule");
+    public static final Var const__2 = RT.var("galvotor.pe-patching-service.utils", "node-list->rule");
+    public static final Var const__3 = RT.var("clojure.core", "sort");
+    public static final Keyword const__4 = RT.keyword(null, "classes");
+    public static final Keyword const__5 = RT.keyword(null, "pe_patch");
+    public static final Keyword const__6 = RT.keyword(null, "patch_group");
+    public static final Var const__7 = RT.var("clojure.tools.logging", "log*");
+    public static final Var const__8 = RT.var("clojure.tools.logging.impl", "get-logger");
+    public static final Var const__9 = RT.var("clojure.tools.logging", "*logger-factory*");
+    public static final Keyword const__10 = RT.keyword(null, "info");
+    public static final Keyword const__11 = RT.keyword(null, "id");
+    public static final Var const__12 = RT.var("galvotor.pe-patching-service.resolved-nodes", "update-node-group!");
 
     public static Object invokeStatic(Object node_group, Object patch_group, Object classifier_url, Object client, Object resolved_nodes) {
         Object name = RT.get(patch_group, const__0);
@@ -45,7 +45,6 @@ public final class node_group_enforcement$ensure_node_group_matches_patch_group 
         return ((IFn) const__12.getRawRoot()).invoke(client, classifier_url, nodeGroupId, changes);
     }
 
-    @Override
     public Object invoke(Object node_group, Object patch_group, Object classifier_url, Object client, Object resolved_nodes) {
         return invokeStatic(node_group, patch_group, classifier_url, client, resolved_nodes);
     }

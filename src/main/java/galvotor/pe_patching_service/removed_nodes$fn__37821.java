@@ -1,6 +1,5 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
@@ -8,21 +7,20 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class removed_nodes$fn__37821 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("galvotor.pe-patching-service.removed-nodes", "get-removed-nodes");
-    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([db])"
+    public static final Var const__0 = RT.var("galvotor.pe-patching-service.removed-nodes", "get-removed-nodes");
+    public static final Object const__1 = RT.readString("{:arglists ([db])"
             + " :doc \"The names of the nodes in the removed nodes storage.\"}");
 
     public static final class get_removed_nodes__37823 extends AFunction {
-        public static final Var const__0 = (Var) RT.var("clojure.java.jdbc", "query");
-        public static final Var const__1 = (Var) RT.var("galvotor.pe-patching-service.removed-nodes", "all-removed-nodes-query");
-        public static final AFn const__2 = (AFn) RT.map(RT.keyword(null, "row-fn"), RT.keyword(null, "name"),
+        public static final Var const__0 = RT.var("clojure.java.jdbc", "query");
+        public static final Var const__1 = RT.var("galvotor.pe-patching-service.removed-nodes", "all-removed-nodes-query");
+        public static final IPersistentMap const__2 = RT.map(RT.keyword(null, "row-fn"), RT.keyword(null, "name"),
                 RT.keyword(null, "result-set-fn"), RT.var("clojure.core", "set").getRawRoot());
 
         public static Object invokeStatic(Object db) {
             return ((IFn) const__0.getRawRoot()).invoke(db, const__1.getRawRoot(), const__2);
         }
 
-        @Override
         public Object invoke(Object db) {
             return invokeStatic(db);
         }
@@ -34,7 +32,6 @@ public final class removed_nodes$fn__37821 extends AFunction {
         return const__0;
     }
 
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

@@ -1,40 +1,32 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
-import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class removed_nodes$loading__6789__auto____37812 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "refer");
-    public static final AFn const__1 = (AFn) Symbol.intern(null, "clojure.core");
-    public static final Var const__2 = (Var) RT.var("clojure.core", "require");
-    public static final Keyword const__3 = (Keyword) RT.keyword(null, "as");
-    public static final AFn const__4 = (AFn) RT.vector(Symbol.intern(null, "clojure.set"), const__3, Symbol.intern(null, "set"));
-    public static final AFn const__5 = (AFn) RT.vector(Symbol.intern(null, "clojure.java.jdbc"), const__3, Symbol.intern(null, "jdbc"));
-    public static final AFn const__6 = (AFn) RT.vector(Symbol.intern(null, "honey.sql"), const__3, Symbol.intern(null, "sql"));
-    public static final AFn const__7 = (AFn) RT.vector(Symbol.intern(null, "honey.sql.helpers"), const__3, Symbol.intern(null, "h"));
-    public static final AFn const__8 = (AFn) RT.vector(Symbol.intern(null, "cheshire.core"), const__3, Symbol.intern(null, "json"));
-    public static final AFn const__9 = (AFn) RT.vector(Symbol.intern(null, "galvotor.http.client.sync"), const__3, Symbol.intern(null, "http"));
-    public static final AFn const__10 = (AFn) RT.vector(Symbol.intern(null, "galvotor.pe-patching-service.patch-groups"), const__3, Symbol.intern(null, "patch-groups"));
-    public static final AFn const__11 = (AFn) RT.vector(Symbol.intern(null, "galvotor.pe-patching-service.resolved-nodes"), const__3, Symbol.intern(null, "resolved-nodes"));
-    public static final AFn const__12 = (AFn) RT.vector(Symbol.intern(null, "galvotor.pe-patching-service.utils"), const__3, Symbol.intern(null, "utils"));
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final Symbol const__1 = Symbol.intern(null, "clojure.core");
+    public static final Var const__2 = RT.var("clojure.core", "require");
+    public static final Object[] const__3 = {
+        Symbol.intern(null, "clojure.set"), Symbol.intern(null, "clojure.java.jdbc"), Symbol.intern(null, "honey.sql"),
+        Symbol.intern(null, "honey.sql.helpers"), Symbol.intern(null, "galvotor.pe-patching-service.node-groups"),
+        Symbol.intern(null, "galvotor.pe-patching-service.patch-groups"),
+        Symbol.intern(null, "galvotor.pe-patching-service.resolved-nodes")};
 
     public static Object invokeStatic() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, removed_nodes$loading__6789__auto____37812.class.getClassLoader()));
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            return ((IFn) const__2.getRawRoot()).invoke(const__4, const__5, const__6, const__7, const__8, const__9, const__10, const__11, const__12);
+            return ((IFn) const__2.getRawRoot()).applyTo(RT.arrayToList(const__3));
         } finally {
             Var.popThreadBindings();
         }
     }
 
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

@@ -1,6 +1,5 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
@@ -9,14 +8,14 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$fn__36563 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "get-rule-nodes");
-    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([http-client classifier-url pdb-url rule])"
+    public static final Var const__0 = RT.var("galvotor.pe-patching-service.resolved-nodes", "get-rule-nodes");
+    public static final Object const__1 = RT.readString("{:arglists ([http-client classifier-url pdb-url rule])"
             + " :doc \"The certnames PuppetDB matches with a patch group's rule, as translated by the classifier.\"}");
 
     public static final class get_rule_nodes__36565 extends AFunction {
-        public static final Var const__0 = (Var) RT.var("clojure.core", "set");
-        public static final Var const__1 = (Var) RT.var("galvotor.pe-patching-service.node-groups", "query-pdb-for-nodes");
-        public static final Var const__2 = (Var) RT.var("galvotor.pe-patching-service.utils", "translate-rule");
+        public static final Var const__0 = RT.var("clojure.core", "set");
+        public static final Var const__1 = RT.var("galvotor.pe-patching-service.node-groups", "query-pdb-for-nodes");
+        public static final Var const__2 = RT.var("galvotor.pe-patching-service.utils", "translate-rule");
 
         public static Object invokeStatic(Object http_client, Object classifier_url, Object pdb_url, Object rule) {
             if (RT.seq(rule) == null) {
@@ -26,7 +25,6 @@ public final class resolved_nodes$fn__36563 extends AFunction {
             return ((IFn) const__0.getRawRoot()).invoke(((IFn) const__1.getRawRoot()).invoke(http_client, pdb_url, query));
         }
 
-        @Override
         public Object invoke(Object http_client, Object classifier_url, Object pdb_url, Object rule) {
             return invokeStatic(http_client, classifier_url, pdb_url, rule);
         }
@@ -38,7 +36,6 @@ public final class resolved_nodes$fn__36563 extends AFunction {
         return const__0;
     }
 
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

@@ -1,6 +1,5 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
@@ -8,15 +7,15 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$fn__36594 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "available-nodes");
-    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([db patch-group-id pinned-nodes rule-nodes])"
+    public static final Var const__0 = RT.var("galvotor.pe-patching-service.resolved-nodes", "available-nodes");
+    public static final Object const__1 = RT.readString("{:arglists ([db patch-group-id pinned-nodes rule-nodes])"
             + " :doc \"The pinned nodes and the rule's nodes pinned to no patch group, less those resolved into another patch group.\"}");
 
     public static final class available_nodes__36596 extends AFunction {
-        public static final Var const__0 = (Var) RT.var("clojure.set", "difference");
-        public static final Var const__1 = (Var) RT.var("clojure.set", "union");
-        public static final Var const__2 = (Var) RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-pinned-resolved-nodes");
-        public static final Var const__3 = (Var) RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-conflicting-resolved-nodes");
+        public static final Var const__0 = RT.var("clojure.set", "difference");
+        public static final Var const__1 = RT.var("clojure.set", "union");
+        public static final Var const__2 = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-pinned-resolved-nodes");
+        public static final Var const__3 = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-conflicting-resolved-nodes");
 
         public static Object invokeStatic(Object db, Object patch_group_id, Object pinned_nodes, Object rule_nodes) {
             IFn difference = (IFn) const__0.getRawRoot();
@@ -25,7 +24,6 @@ public final class resolved_nodes$fn__36594 extends AFunction {
             return difference.invoke(candidates, ((IFn) const__3.getRawRoot()).invoke(db, candidates, patch_group_id));
         }
 
-        @Override
         public Object invoke(Object db, Object patch_group_id, Object pinned_nodes, Object rule_nodes) {
             return invokeStatic(db, patch_group_id, pinned_nodes, rule_nodes);
         }
@@ -37,7 +35,6 @@ public final class resolved_nodes$fn__36594 extends AFunction {
         return const__0;
     }
 
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

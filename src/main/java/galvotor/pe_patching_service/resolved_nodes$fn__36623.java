@@ -1,6 +1,5 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
@@ -9,21 +8,21 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$fn__36623 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "update-node-group!");
-    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([http-client classifier-url node-group-id changes])"
+    public static final Var const__0 = RT.var("galvotor.pe-patching-service.resolved-nodes", "update-node-group!");
+    public static final Object const__1 = RT.readString("{:arglists ([http-client classifier-url node-group-id changes])"
             + " :doc \"Applies changes to a node group on the classifier; throws when the classifier refuses.\"}");
 
     public static final class update_node_group_BANG___36625 extends AFunction {
-        public static final Var const__0 = (Var) RT.var("galvotor.http.client.sync", "post");
-        public static final Var const__1 = (Var) RT.var("galvotor.pe-patching-service.node-groups", "classifier-group-path");
-        public static final Keyword const__2 = (Keyword) RT.keyword(null, "headers");
-        public static final Var const__3 = (Var) RT.var("galvotor.pe-patching-service.utils", "json-content-type-header");
-        public static final Keyword const__4 = (Keyword) RT.keyword(null, "body");
-        public static final Var const__5 = (Var) RT.var("cheshire.core", "generate-string");
-        public static final Var const__6 = (Var) RT.var("galvotor.pe-patching-service.utils", "valid-status?");
-        public static final Keyword const__7 = (Keyword) RT.keyword(null, "status");
-        public static final Var const__8 = (Var) RT.var("clojure.core", "ex-info");
-        public static final Keyword const__9 = (Keyword) RT.keyword(null, "node-group-id");
+        public static final Var const__0 = RT.var("galvotor.http.client.sync", "post");
+        public static final Var const__1 = RT.var("galvotor.pe-patching-service.node-groups", "classifier-group-path");
+        public static final Keyword const__2 = RT.keyword(null, "headers");
+        public static final Var const__3 = RT.var("galvotor.pe-patching-service.utils", "json-content-type-header");
+        public static final Keyword const__4 = RT.keyword(null, "body");
+        public static final Var const__5 = RT.var("cheshire.core", "generate-string");
+        public static final Var const__6 = RT.var("galvotor.pe-patching-service.utils", "valid-status?");
+        public static final Keyword const__7 = RT.keyword(null, "status");
+        public static final Var const__8 = RT.var("clojure.core", "ex-info");
+        public static final Keyword const__9 = RT.keyword(null, "node-group-id");
 
         public static Object invokeStatic(Object http_client, Object classifier_url, Object node_group_id, Object changes) {
             String url = String.valueOf(classifier_url) + const__1.getRawRoot() + "/" + node_group_id;
@@ -37,7 +36,6 @@ public final class resolved_nodes$fn__36623 extends AFunction {
                     RT.mapUniqueKeys(const__9, node_group_id, const__7, status, const__4, RT.get(response, const__4)));
         }
 
-        @Override
         public Object invoke(Object http_client, Object classifier_url, Object node_group_id, Object changes) {
             return invokeStatic(http_client, classifier_url, node_group_id, changes);
         }
@@ -49,7 +47,6 @@ public final class resolved_nodes$fn__36623 extends AFunction {
         return const__0;
     }
 
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

@@ -7,14 +7,13 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$get_pinned_nodes extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "set");
-    public static final Keyword const__1 = (Keyword) RT.keyword(null, "node_list");
+    public static final Var const__0 = RT.var("clojure.core", "set");
+    public static final Keyword const__1 = RT.keyword(null, "node_list");
 
     public static Object invokeStatic(Object patch_group) {
         return ((IFn) const__0.getRawRoot()).invoke(RT.get(patch_group, const__1));
     }
 
-    @Override
     public Object invoke(Object patch_group) {
         return invokeStatic(patch_group);
     }

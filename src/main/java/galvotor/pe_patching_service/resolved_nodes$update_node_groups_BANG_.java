@@ -8,13 +8,13 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$update_node_groups_BANG_ extends AFunction {
-    public static final Var const__0 = (Var) RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-group");
-    public static final Keyword const__1 = (Keyword) RT.keyword(null, "node_group_id");
-    public static final Var const__2 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "update-node-group!");
-    public static final Keyword const__3 = (Keyword) RT.keyword(null, "rule");
-    public static final Var const__4 = (Var) RT.var("galvotor.pe-patching-service.utils", "node-list->rule");
-    public static final Var const__5 = (Var) RT.var("clojure.core", "sort");
-    public static final Var const__6 = (Var) RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
+    public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-group");
+    public static final Keyword const__1 = RT.keyword(null, "node_group_id");
+    public static final Var const__2 = RT.var("galvotor.pe-patching-service.resolved-nodes", "update-node-group!");
+    public static final Keyword const__3 = RT.keyword(null, "rule");
+    public static final Var const__4 = RT.var("galvotor.pe-patching-service.utils", "node-list->rule");
+    public static final Var const__5 = RT.var("clojure.core", "sort");
+    public static final Var const__6 = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
 
     public static Object invokeStatic(Object db, Object patch_group_ids, Object http_client, Object classifier_url) {
         for (ISeq ids = RT.seq(patch_group_ids); ids != null; ids = ids.next()) {
@@ -29,7 +29,6 @@ public final class resolved_nodes$update_node_groups_BANG_ extends AFunction {
         return null;
     }
 
-    @Override
     public Object invoke(Object db, Object patch_group_ids, Object http_client, Object classifier_url) {
         return invokeStatic(db, patch_group_ids, http_client, classifier_url);
     }

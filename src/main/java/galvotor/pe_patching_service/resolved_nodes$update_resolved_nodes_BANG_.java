@@ -7,14 +7,14 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$update_resolved_nodes_BANG_ extends AFunction {
-    public static final Var const__0 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "get-resolved-nodes-to-update");
-    public static final Keyword const__1 = (Keyword) RT.keyword(null, "added-nodes");
-    public static final Keyword const__2 = (Keyword) RT.keyword(null, "removed-nodes");
-    public static final Var const__3 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "remove-resolved-nodes!");
-    public static final Var const__4 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "add-resolved-nodes!");
-    public static final Var const__5 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "mark-patch-group-resolved!");
-    public static final Var const__6 = (Var) RT.var("galvotor.pe-patching-service.resolved-nodes", "update-node-groups!");
-    public static final Var const__7 = (Var) RT.var("galvotor.pe-patching-service.activity", "report-resolved-nodes-activity!");
+    public static final Var const__0 = RT.var("galvotor.pe-patching-service.resolved-nodes", "get-resolved-nodes-to-update");
+    public static final Keyword const__1 = RT.keyword(null, "added-nodes");
+    public static final Keyword const__2 = RT.keyword(null, "removed-nodes");
+    public static final Var const__3 = RT.var("galvotor.pe-patching-service.resolved-nodes", "remove-resolved-nodes!");
+    public static final Var const__4 = RT.var("galvotor.pe-patching-service.resolved-nodes", "add-resolved-nodes!");
+    public static final Var const__5 = RT.var("galvotor.pe-patching-service.resolved-nodes", "mark-patch-group-resolved!");
+    public static final Var const__6 = RT.var("galvotor.pe-patching-service.resolved-nodes", "update-node-groups!");
+    public static final Var const__7 = RT.var("galvotor.pe-patching-service.activity", "report-resolved-nodes-activity!");
 
     public static Object invokeStatic(Object report_activity_fn, Object user, Object db, Object patch_group_id,
                                       Object http_client, Object classifier_url, Object pdb_url) {
@@ -31,7 +31,6 @@ public final class resolved_nodes$update_resolved_nodes_BANG_ extends AFunction 
         return changes;
     }
 
-    @Override
     public Object invoke(Object report_activity_fn, Object user, Object db, Object patch_group_id,
                          Object http_client, Object classifier_url, Object pdb_url) {
         return invokeStatic(report_activity_fn, user, db, patch_group_id, http_client, classifier_url, pdb_url);

@@ -1,24 +1,24 @@
 package galvotor.pe_patching_service.postgres;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$get_current_and_pinned_nodes extends AFunction {
-    public static final Keyword const__0 = (Keyword) RT.keyword(null, "limit");
-    public static final Keyword const__1 = (Keyword) RT.keyword(null, "offset");
-    public static final Var const__2 = (Var) RT.var("clojure.java.jdbc", "query");
-    public static final Var const__3 = (Var) RT.var("honey.sql", "format");
-    public static final Var const__4 = (Var) RT.var("honey.sql.helpers", "offset");
-    public static final Var const__5 = (Var) RT.var("honey.sql.helpers", "limit");
-    public static final Var const__6 = (Var) RT.var("honey.sql.helpers", "order-by");
-    public static final Var const__7 = (Var) RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "select-current-and-pinned-nodes-query");
-    public static final Var const__8 = (Var) RT.var("honey.sql.helpers", "select");
-    public static final Keyword const__9 = (Keyword) RT.keyword(null, "node");
-    public static final AFn const__10 = (AFn) RT.map(RT.keyword(null, "row-fn"), const__9);
+    public static final Keyword const__0 = RT.keyword(null, "limit");
+    public static final Keyword const__1 = RT.keyword(null, "offset");
+    public static final Var const__2 = RT.var("clojure.java.jdbc", "query");
+    public static final Var const__3 = RT.var("honey.sql", "format");
+    public static final Var const__4 = RT.var("honey.sql.helpers", "offset");
+    public static final Var const__5 = RT.var("honey.sql.helpers", "limit");
+    public static final Var const__6 = RT.var("honey.sql.helpers", "order-by");
+    public static final Var const__7 = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "select-current-and-pinned-nodes-query");
+    public static final Var const__8 = RT.var("honey.sql.helpers", "select");
+    public static final Keyword const__9 = RT.keyword(null, "node");
+    public static final IPersistentMap const__10 = RT.map(RT.keyword(null, "row-fn"), const__9);
 
     public static Object invokeStatic(Object db, Object patch_group_id, Object map__35190) {
         Object limit = RT.get(map__35190, const__0);
@@ -29,7 +29,6 @@ public final class resolved_nodes$get_current_and_pinned_nodes extends AFunction
         return ((IFn) const__2.getRawRoot()).invoke(db, ((IFn) const__3.getRawRoot()).invoke(query), const__10);
     }
 
-    @Override
     public Object invoke(Object db, Object patch_group_id, Object map__35190) {
         return invokeStatic(db, patch_group_id, map__35190);
     }

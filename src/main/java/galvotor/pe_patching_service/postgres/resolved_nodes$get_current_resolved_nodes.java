@@ -1,16 +1,16 @@
 package galvotor.pe_patching_service.postgres;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$get_current_resolved_nodes extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.java.jdbc", "query");
-    public static final Var const__1 = (Var) RT.var("honey.sql", "format");
-    public static final Var const__2 = (Var) RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "select-patch-group-resolved-nodes-query");
-    public static final AFn const__3 = (AFn) RT.map(RT.keyword(null, "row-fn"), RT.keyword(null, "node"),
+    public static final Var const__0 = RT.var("clojure.java.jdbc", "query");
+    public static final Var const__1 = RT.var("honey.sql", "format");
+    public static final Var const__2 = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "select-patch-group-resolved-nodes-query");
+    public static final IPersistentMap const__3 = RT.map(RT.keyword(null, "row-fn"), RT.keyword(null, "node"),
             RT.keyword(null, "result-set-fn"), RT.var("clojure.core", "set").getRawRoot());
 
     public static Object invokeStatic(Object db, Object patch_group_id) {
@@ -18,7 +18,6 @@ public final class resolved_nodes$get_current_resolved_nodes extends AFunction {
                 ((IFn) const__1.getRawRoot()).invoke(((IFn) const__2.getRawRoot()).invoke(patch_group_id)), const__3);
     }
 
-    @Override
     public Object invoke(Object db, Object patch_group_id) {
         return invokeStatic(db, patch_group_id);
     }
