@@ -135,10 +135,14 @@ DO $$ BEGIN
   CREATE TYPE job_run_type AS ENUM ('now', 'once', 'recurring');
 EXCEPTION WHEN duplicate_object THEN NULL; END $$;
 ;;
+DO $$ BEGIN
+  CREATE TYPE job_type AS ENUM ('patching', 'remediate');
+EXCEPTION WHEN duplicate_object THEN NULL; END $$;
+;;
 CREATE TABLE IF NOT EXISTS patch_jobs (
   id uuid PRIMARY KEY,
   patch_group_id uuid NOT NULL REFERENCES patch_groups (id) ON DELETE CASCADE,
-  job_type text NOT NULL DEFAULT 'patching',
+  job_type job_type NOT NULL DEFAULT 'patching',
   description text,
   parameters jsonb NOT NULL DEFAULT '{}'::jsonb,
   run_type job_run_type NOT NULL,
@@ -147,6 +151,32 @@ CREATE TABLE IF NOT EXISTS patch_jobs (
   series_start date,
   series_end date,
   cron text,
+  ignore_maintenance_windows boolean NOT NULL DEFAULT false,
+  ignore_blackout_windows boolean NOT NULL DEFAULT false,
   created_by uuid,
   created_on timestamptz NOT NULL DEFAULT now()
+);
+;;
+CREATE INDEX IF NOT EXISTS patch_jobs_patch_group_id ON patch_jobs (patch_group_id);
+;;
+-- remediation jobs: the vulnerabilities a job remediates and the hosts it patches
+CREATE TABLE IF NOT EXISTS vulnerability_jobs (
+  job_id uuid NOT NULL REFERENCES patch_jobs (id) ON DELETE CASCADE,
+  vulnerability_id uuid NOT NULL,
+  PRIMARY KEY (job_id, vulnerability_id)
+);
+;;
+CREATE TABLE IF NOT EXISTS vulnerability_job_hosts (
+  job_id uuid NOT NULL REFERENCES patch_jobs (id) ON DELETE CASCADE,
+  certname text NOT NULL,
+  PRIMARY KEY (job_id, certname)
+);
+;;
+-- the packages whose updates fix a vulnerability on a node (a JSON array of package names), as the
+-- vulnerability scanner integration reports them
+CREATE TABLE IF NOT EXISTS vulnerability_node_packages (
+  vulnerability_id uuid NOT NULL,
+  certname text NOT NULL,
+  packages jsonb NOT NULL DEFAULT '[]'::jsonb,
+  PRIMARY KEY (vulnerability_id, certname)
 );

@@ -1,0 +1,22 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+import galvotor.pe_patching_service.patch_job_scheduler.PatchJobSchedulerProtocol;
+
+// the protocol function shutdown: the interface method on an instance, else the extension for its class
+public final class patch_job_scheduler$fn__38061$shutdown__38062 extends AFunction {
+    public static final Var const__0 = RT.var("clojure.core", "find-protocol-method");
+    public static final Var const__1 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "PatchJobSchedulerProtocol");
+    public static final Keyword const__2 = RT.keyword(null, "shutdown");
+
+    public Object invoke(Object gf__this) {
+        if (gf__this instanceof PatchJobSchedulerProtocol) {
+            return ((PatchJobSchedulerProtocol) gf__this).shutdown();
+        }
+        return ((IFn) ((IFn) const__0.getRawRoot()).invoke(const__1.getRawRoot(), const__2, gf__this)).invoke(gf__this);
+    }
+}

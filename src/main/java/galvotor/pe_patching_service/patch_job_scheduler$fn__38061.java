@@ -1,0 +1,16 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.MethodImplCache;
+
+public final class patch_job_scheduler$fn__38061 extends AFunction {
+    public static Object invokeStatic(Object cache) {
+        patch_job_scheduler$fn__38061$shutdown__38062 dispatch = new patch_job_scheduler$fn__38061$shutdown__38062();
+        dispatch.__methodImplCache = (MethodImplCache) cache;
+        return dispatch;
+    }
+
+    public Object invoke(Object cache) {
+        return invokeStatic(cache);
+    }
+}

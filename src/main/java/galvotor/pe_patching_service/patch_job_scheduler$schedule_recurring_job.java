@@ -1,0 +1,53 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.PersistentArrayMap;
+import clojure.lang.RT;
+import clojure.lang.Var;
+import java.time.Duration;
+import java.time.Instant;
+
+public final class patch_job_scheduler$schedule_recurring_job extends AFunction {
+    public static final Keyword const__0 = RT.keyword(null, "db");
+    public static final Keyword const__1 = RT.keyword(null, "id");
+    public static final Keyword const__2 = RT.keyword(null, "operation_id");
+    public static final Var const__3 = RT.var("galvotor.pe-patching-service.patch-jobs", "include-next-run-time");
+    public static final Keyword const__4 = RT.keyword(null, "next_run_time");
+    public static final Var const__5 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "cancel-scheduled-task");
+    public static final Var const__6 = RT.var("galvotor.pe-patching-service.patch-jobs", "set-patch-job-state!");
+    public static final Var const__7 = RT.var("galvotor.pe-patching-service.operations.utils", "delete-operation!");
+    public static final Var const__8 = RT.var("clojure.core", "assoc");
+    public static final Var const__9 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "create-operation-for-patch-job");
+    public static final Var const__10 = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
+    public static final Var const__11 = RT.var("clojure.core", "swap!");
+
+    public static Object invokeStatic(Object options, Object cron_schedule_fn, Object stop_job_fn, Object job_info, Object job_map) {
+        Object db = RT.get(options, const__0);
+        Object job_id = RT.get(job_info, const__1);
+        Object operation_id = RT.get(job_info, const__2);
+        Instant next = (Instant) RT.get(((IFn) const__3.getRawRoot()).invoke(PersistentArrayMap.EMPTY, job_info), const__4);
+        if (next == null) {
+            // past the series end: the job is stopped, and the operation for a next run is not needed
+            ((IFn) const__5.getRawRoot()).invoke(job_id, job_map, stop_job_fn);
+            ((IFn) const__6.getRawRoot()).invoke(db, job_id, "inactive");
+            if (operation_id != null) {
+                ((IFn) const__7.getRawRoot()).invoke(db, operation_id);
+            }
+            return null;
+        }
+        Object runInfo = operation_id != null ? job_info
+                : ((IFn) const__8.getRawRoot()).invoke(job_info, const__2, ((IFn) const__9.getRawRoot()).invoke(db, job_info));
+        // rounded up, so that the run comes once the cron's moment has passed
+        long delay = Math.max(0L, Duration.between((Instant) ((IFn) const__10.getRawRoot()).invoke(), next).toMillis() + 1);
+        Object task = ((IFn) cron_schedule_fn).invoke(delay,
+                new patch_job_scheduler$schedule_recurring_job$fn__38031(options, cron_schedule_fn, stop_job_fn, runInfo, job_map));
+        ((IFn) const__11.getRawRoot()).invoke(job_map, const__8.getRawRoot(), job_id, task);
+        return task;
+    }
+
+    public Object invoke(Object options, Object cron_schedule_fn, Object stop_job_fn, Object job_info, Object job_map) {
+        return invokeStatic(options, cron_schedule_fn, stop_job_fn, job_info, job_map);
+    }
+}

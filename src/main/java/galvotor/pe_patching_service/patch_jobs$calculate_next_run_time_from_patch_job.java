@@ -1,0 +1,47 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+import java.sql.Date;
+import java.sql.Timestamp;
+import java.time.Instant;
+import java.time.ZoneOffset;
+
+public final class patch_jobs$calculate_next_run_time_from_patch_job extends AFunction {
+    public static final Keyword const__0 = RT.keyword(null, "run_type");
+    public static final Keyword const__1 = RT.keyword(null, "run_time");
+    public static final Keyword const__2 = RT.keyword(null, "state");
+    public static final Var const__3 = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
+    public static final Keyword const__4 = RT.keyword(null, "series_start");
+    public static final Var const__5 = RT.var("galvotor.pe-patching-service.patch-jobs", "calculate-next-logical-time-after");
+    public static final Keyword const__6 = RT.keyword(null, "cron");
+
+    public static Object invokeStatic(Object patch_job) {
+        Object runType = RT.get(patch_job, const__0);
+        if ("once".equals(runType)) {
+            // a one-time job runs at its run time until it has run
+            Object runTime = RT.get(patch_job, const__1);
+            return runTime != null && "active".equals(RT.get(patch_job, const__2)) ? ((Timestamp) runTime).toInstant() : null;
+        }
+        if (!"recurring".equals(runType)) {
+            return null;
+        }
+        Instant start = (Instant) ((IFn) const__3.getRawRoot()).invoke();
+        Object seriesStart = RT.get(patch_job, const__4);
+        if (seriesStart != null) {
+            // the series' first moment counts, so start just before it
+            Instant first = ((Date) seriesStart).toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().minusSeconds(1);
+            if (first.isAfter(start)) {
+                start = first;
+            }
+        }
+        return ((IFn) const__5.getRawRoot()).invoke(start, RT.get(patch_job, const__6));
+    }
+
+    public Object invoke(Object patch_job) {
+        return invokeStatic(patch_job);
+    }
+}

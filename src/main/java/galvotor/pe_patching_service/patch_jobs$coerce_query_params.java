@@ -1,0 +1,20 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class patch_jobs$coerce_query_params extends AFunction {
+    public static final Var const__0 = RT.var("clojure.core", "update-keys");
+    public static final Var const__1 = RT.var("clojure.core", "name");
+
+    public static Object invokeStatic(Object params) {
+        // query parameters arrive with keyword or string keys; QueryParams has string keys
+        return ((IFn) const__0.getRawRoot()).invoke(params, const__1.getRawRoot());
+    }
+
+    public Object invoke(Object params) {
+        return invokeStatic(params);
+    }
+}

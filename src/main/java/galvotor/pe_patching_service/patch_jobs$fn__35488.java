@@ -1,0 +1,28 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.IPersistentMap;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+import java.util.Arrays;
+
+public final class patch_jobs$fn__35488 extends AFunction {
+    public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-jobs", "get-patch-jobs-for-patch-group");
+    public static final AFn const__1 = (AFn) RT.map(RT.keyword(null, "arglists"),
+            PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "patch-group-id")))),
+            RT.keyword(null, "doc"), "Returns the patch jobs of the given patch group.");
+
+    public static Object invokeStatic() {
+        const__0.setMeta((IPersistentMap) const__1);
+        const__0.bindRoot(new patch_jobs$fn__35488$get_patch_jobs_for_patch_group__35489());
+        return const__0;
+    }
+
+    public Object invoke() {
+        return invokeStatic();
+    }
+}

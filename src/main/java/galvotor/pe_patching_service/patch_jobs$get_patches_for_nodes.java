@@ -1,0 +1,34 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.PersistentArrayMap;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class patch_jobs$get_patches_for_nodes extends AFunction {
+    public static final Var const__0 = RT.var("clojure.core", "into");
+    public static final Var const__1 = RT.var("clojure.java.jdbc", "query");
+    public static final Keyword const__2 = RT.keyword(null, "row-fn");
+    public static final Var const__3 = RT.var("galvotor.pe-patching-service.patch-jobs", "transform-packages");
+
+    // for each host of the job, the packages fixing the job's vulnerabilities there that the node has an update for
+    public static final String const__4 = "SELECT h.certname, jsonb_agg(DISTINCT p.package ORDER BY p.package) AS packages"
+            + " FROM vulnerability_job_hosts h"
+            + " JOIN vulnerability_jobs j ON j.job_id = h.job_id"
+            + " JOIN vulnerability_node_packages v ON v.vulnerability_id = j.vulnerability_id AND v.certname = h.certname"
+            + " CROSS JOIN LATERAL jsonb_array_elements_text(v.packages) AS p(package)"
+            + " WHERE h.job_id = ? AND EXISTS (SELECT 1 FROM node_package_updates u JOIN packages pk ON pk.id = u.package_id"
+            + " WHERE u.node = h.certname AND pk.name = p.package)"
+            + " GROUP BY h.certname ORDER BY h.certname";
+
+    public static Object invokeStatic(Object db, Object job_id) {
+        return ((IFn) const__0.getRawRoot()).invoke(PersistentArrayMap.EMPTY,
+                ((IFn) const__1.getRawRoot()).invoke(db, RT.vector(const__4, job_id), RT.mapUniqueKeys(const__2, const__3.getRawRoot())));
+    }
+
+    public Object invoke(Object db, Object job_id) {
+        return invokeStatic(db, job_id);
+    }
+}
