@@ -1,0 +1,28 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.ISeq;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class operations$fn__37648$run_queued_operations_BANG___37650 extends AFunction {
+    public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.utils", "get-operations");
+    public static final Keyword const__1 = RT.keyword(null, "db");
+    public static final Var const__2 = RT.var("galvotor.pe-patching-service.operations", "run-operation!");
+    public static final Keyword const__3 = RT.keyword(null, "id");
+
+    public static Object invokeStatic(Object options) {
+        long count = 0;
+        for (ISeq s = RT.seq(((IFn) const__0.getRawRoot()).invoke(RT.get(options, const__1), RT.vector("queued")));
+             s != null; s = s.next(), count++) {
+            ((IFn) const__2.getRawRoot()).invoke(options, RT.get(s.first(), const__3));
+        }
+        return count;
+    }
+
+    public Object invoke(Object options) {
+        return invokeStatic(options);
+    }
+}

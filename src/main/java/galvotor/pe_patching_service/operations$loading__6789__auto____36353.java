@@ -1,0 +1,42 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class operations$loading__6789__auto____36353 extends AFunction {
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+    public static final Var const__2 = RT.var("clojure.core", "require");
+
+    public static Object invokeStatic() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, operations$loading__6789__auto____36353.class.getClassLoader()));
+        try {
+            ((IFn) const__0.getRawRoot()).invoke(const__1);
+            return ((IFn) const__2.getRawRoot()).invoke(
+                    Symbol.intern(null, "galvotor.i18n.core"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.utils"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.operations.utils"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.registry"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.license"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.patch-jobs"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.patch-groups"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.removed-nodes"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.operations.create-node-group"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.operations.monitor-job"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.operations.resolve-nodes"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.operations.run-puppet"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.operations.trigger-patch-task"));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+
+    public Object invoke() {
+        return invokeStatic();
+    }
+}

@@ -1,0 +1,24 @@
+package galvotor.pe_patching_service.operations;
+
+import clojure.lang.AFunction;
+import clojure.lang.IPersistentSet;
+import clojure.lang.ISeq;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class monitor_job$fn__36757$termination_event__36759 extends AFunction {
+    public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.monitor-job", "job-termination-states");
+    public static final Keyword const__1 = RT.keyword(null, "type");
+
+    public static Object invokeStatic(Object events) {
+        for (ISeq s = RT.seq(events); s != null; s = s.next()) {
+            if (((IPersistentSet) const__0.getRawRoot()).contains(RT.get(s.first(), const__1))) return s.first();
+        }
+        return null;
+    }
+
+    public Object invoke(Object events) {
+        return invokeStatic(events);
+    }
+}

@@ -1,0 +1,30 @@
+package galvotor.pe_patching_service.operations;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.IPersistentMap;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+
+// (s/defn create-patch-task ...)
+public final class trigger_patch_task$fn__36976 extends AFunction {
+    public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.trigger-patch-task", "create-patch-task");
+    public static final AFn const__1 = (AFn) RT.map(RT.keyword(null, "arglists"),
+            PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "options"), Symbol.intern(null, "nodes"), Symbol.intern(null, "params")))),
+            RT.keyword(null, "doc"), "Starts the pe_patch task with params on the nodes through the orchestrator; returns the\n  orchestrator's job ({:id url :name id}).");
+
+    public static Object invokeStatic() {
+        const__0.setMeta((IPersistentMap) const__1);
+        const__0.bindRoot(new trigger_patch_task$fn__36976$create_patch_task__36978());
+        return const__0;
+    }
+
+    public Object invoke() {
+        return invokeStatic();
+    }
+}
