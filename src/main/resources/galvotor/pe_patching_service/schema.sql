@@ -180,3 +180,13 @@ CREATE TABLE IF NOT EXISTS vulnerability_node_packages (
   packages jsonb NOT NULL DEFAULT '[]'::jsonb,
   PRIMARY KEY (vulnerability_id, certname)
 );
+;;
+-- bootstrapping (bootstrapping)
+DO $$ BEGIN
+  CREATE TYPE bootstrapping_type AS ENUM ('patching_node_group_tree', 'add_deleted_node_group');
+EXCEPTION WHEN duplicate_object THEN NULL; END $$;
+;;
+CREATE TABLE IF NOT EXISTS bootstrapping (
+  type bootstrapping_type PRIMARY KEY,
+  completed_on timestamptz NOT NULL DEFAULT now()
+);

@@ -1,0 +1,25 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.Util;
+import org.postgresql.util.PGobject;
+
+import java.sql.SQLException;
+
+public final class bootstrapping$fn__37780 extends AFunction {
+    public static Object invokeStatic() {
+        PGobject type = new PGobject();
+        type.setType("bootstrapping_type");
+        try {
+            type.setValue("patching_node_group_tree");
+        } catch (SQLException e) {
+            throw Util.sneakyThrow(e);
+        }
+        return type;
+    }
+
+    @Override
+    public Object invoke() {
+        return invokeStatic();
+    }
+}

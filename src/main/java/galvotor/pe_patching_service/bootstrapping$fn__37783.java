@@ -1,0 +1,25 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.Util;
+import org.postgresql.util.PGobject;
+
+import java.sql.SQLException;
+
+public final class bootstrapping$fn__37783 extends AFunction {
+    public static Object invokeStatic() {
+        PGobject type = new PGobject();
+        type.setType("bootstrapping_type");
+        try {
+            type.setValue("add_deleted_node_group");
+        } catch (SQLException e) {
+            throw Util.sneakyThrow(e);
+        }
+        return type;
+    }
+
+    @Override
+    public Object invoke() {
+        return invokeStatic();
+    }
+}
