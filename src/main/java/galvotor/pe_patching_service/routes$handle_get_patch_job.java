@@ -1,0 +1,37 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class routes$handle_get_patch_job extends AFunction {
+    public static final Keyword db = RT.keyword(null, "db");
+    public static final Keyword isPermitted = RT.keyword(null, "is-permitted?");
+    public static final Var ensurePermitted = RT.var("galvotor.pe-patching-service.routes", "ensure-permitted!");
+    public static final Var safeStrToUuid = RT.var("galvotor.pe-patching-service.utils", "safe-str->uuid");
+    public static final Var getPatchJob = RT.var("galvotor.pe-patching-service.patch-jobs", "get-patch-job");
+    public static final Var patchJobToResponse = RT.var("galvotor.pe-patching-service.routes", "patch-job->response");
+    public static final Var exInfo = RT.var("clojure.core", "ex-info");
+    public static final Object notFound = RT.map(RT.keyword(null, "kind"), RT.keyword(null, "resource-not-found"));
+    public static final Var jsonResponseStreamed = RT.var("galvotor.pe-patching-service.utils", "json-response-streamed");
+    public static final Var partial = RT.var("clojure.core", "partial");
+    public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
+
+    public static Object invokeStatic(Object map__38360, Object request, Object id) {
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38360, isPermitted), request, "patch_jobs:view:*");
+        Object jobId = ((IFn) safeStrToUuid.getRawRoot()).invoke(id);
+        Object job = jobId == null ? null : ((IFn) getPatchJob.getRawRoot()).invoke(RT.get(map__38360, db), jobId);
+        if (job == null) {
+            throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke("No patch job with id '" + id + "' was found", notFound);
+        }
+        return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
+                ((IFn) patchJobToResponse.getRawRoot()).invoke(job)));
+    }
+
+    @Override
+    public Object invoke(Object map__38360, Object request, Object id) {
+        return invokeStatic(map__38360, request, id);
+    }
+}

@@ -1,0 +1,30 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class routes$handle_get_patch_summary extends AFunction {
+    public static final Keyword db = RT.keyword(null, "db");
+    public static final Keyword isPermitted = RT.keyword(null, "is-permitted?");
+    public static final Var ensurePermitted = RT.var("galvotor.pe-patching-service.routes", "ensure-permitted!");
+    public static final Var getDetails = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-group-details-with-package-counts");
+    public static final Var removeNilFields = RT.var("galvotor.pe-patching-service.utils", "remove-nil-fields");
+    public static final Var jsonResponseStreamed = RT.var("galvotor.pe-patching-service.utils", "json-response-streamed");
+    public static final Var partial = RT.var("clojure.core", "partial");
+    public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
+
+    public static Object invokeStatic(Object map__38380, Object request, Object node) {
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38380, isPermitted), request, "patch_groups:view:*");
+        Object details = ((IFn) getDetails.getRawRoot()).invoke(node, RT.get(map__38380, db));
+        return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
+                ((IFn) removeNilFields.getRawRoot()).invoke(details)));
+    }
+
+    @Override
+    public Object invoke(Object map__38380, Object request, Object node) {
+        return invokeStatic(map__38380, request, node);
+    }
+}

@@ -1,0 +1,35 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class routes$handle_list_patch_jobs extends AFunction {
+    public static final Keyword db = RT.keyword(null, "db");
+    public static final Keyword isPermitted = RT.keyword(null, "is-permitted?");
+    public static final Keyword queryParams = RT.keyword(null, "query-params");
+    public static final Keyword items = RT.keyword(null, "items");
+    public static final Keyword pagination = RT.keyword(null, "pagination");
+    public static final Var ensurePermitted = RT.var("galvotor.pe-patching-service.routes", "ensure-permitted!");
+    public static final Var queryParamsToOptions = RT.var("galvotor.pe-patching-service.patch-jobs", "query-params->options");
+    public static final Var getPatchJobsPaginated = RT.var("galvotor.pe-patching-service.patch-jobs", "get-patch-jobs-paginated");
+    public static final Var patchJobToResponse = RT.var("galvotor.pe-patching-service.routes", "patch-job->response");
+    public static final Var jsonResponseStreamed = RT.var("galvotor.pe-patching-service.utils", "json-response-streamed");
+    public static final Var partial = RT.var("clojure.core", "partial");
+    public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
+
+    public static Object invokeStatic(Object map__38370, Object request) {
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38370, isPermitted), request, "patch_jobs:view:*");
+        Object options = ((IFn) queryParamsToOptions.getRawRoot()).invoke(RT.get(request, queryParams));
+        Object jobs = ((IFn) getPatchJobsPaginated.getRawRoot()).invoke(RT.get(map__38370, db), options, patchJobToResponse.getRawRoot());
+        return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
+                RT.mapUniqueKeys(items, jobs, pagination, options)));
+    }
+
+    @Override
+    public Object invoke(Object map__38370, Object request) {
+        return invokeStatic(map__38370, request);
+    }
+}
