@@ -1,0 +1,17 @@
+package galvotor.pe_patching_service;
+
+import clojure.lang.AFunction;
+import clojure.lang.MethodImplCache;
+
+public final class service$fn__38448 extends AFunction {
+    public static Object invokeStatic(Object cache) {
+        AFunction dispatch = new service$fn__38448$fn__38451();
+        dispatch.__methodImplCache = (MethodImplCache) cache;
+        return dispatch;
+    }
+
+    @Override
+    public Object invoke(Object cache) {
+        return invokeStatic(cache);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the service framework's service instance: the `this` its lifecycle and protocol functions get.
+package galvotor.trapperkeeper.services;
+
+public interface Service {
+    Object service_id();
+
+    // The context its init and start returned.
+    Object service_context();
+}
