@@ -7,7 +7,6 @@ import clojure.lang.RT;
 import clojure.lang.Util;
 import clojure.lang.Var;
 
-import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public final class service$bootstrap_patch_groups extends AFunction {
@@ -21,20 +20,20 @@ public final class service$bootstrap_patch_groups extends AFunction {
     // classic patching node groups and creates the node group that removes pe_patch from nodes.
     public static Object invokeStatic(Object http_client, Object db, Object classifier_url, Object puppetdb_url,
                                       Object report_activity_fn, Object interval, Object iterations) throws InterruptedException {
-        Logger log = LoggerFactory.getLogger("galvotor.pe-patching-service.service");
         for (long attempt = 1; attempt <= RT.longCast(iterations); attempt++) {
             try {
                 ((IFn) get.getRawRoot()).invoke(http_client, classifier_url, PersistentArrayMap.EMPTY);
                 ((IFn) get.getRawRoot()).invoke(http_client, puppetdb_url, PersistentArrayMap.EMPTY);
             } catch (Exception unanswered) {
-                log.warn("The classifier or PuppetDB did not answer (try {} of {}): {}", attempt, iterations, unanswered.getMessage());
+                LoggerFactory.getLogger("galvotor.pe-patching-service.service").warn("No answer from the classifier or PuppetDB: {}",
+                        unanswered.getMessage());
                 Thread.sleep(RT.longCast(((IFn) secToMs.getRawRoot()).invoke(interval)));
                 continue;
             }
             ((IFn) bootstrapTree.getRawRoot()).invoke(http_client, db, classifier_url, puppetdb_url, report_activity_fn);
             return ((IFn) bootstrapDeletedGroup.getRawRoot()).invoke(http_client, db, classifier_url);
         }
-        log.error("The classifier or PuppetDB did not answer: the patching node groups were not bootstrapped");
+        LoggerFactory.getLogger("galvotor.pe-patching-service.service").error("The patching node groups were not bootstrapped");
         return null;
     }
 

@@ -5,7 +5,7 @@ import clojure.lang.MethodImplCache;
 
 public final class service$fn__38437 extends AFunction {
     public static Object invokeStatic(Object cache) {
-        AFunction dispatch = new service$fn__38437$fn__38440();
+        AFunction dispatch = new service$fn__38437$fn__38440(service$reify__38530.getDatasource);
         dispatch.__methodImplCache = (MethodImplCache) cache;
         return dispatch;
     }

@@ -5,7 +5,7 @@ import clojure.lang.MethodImplCache;
 
 public final class service$fn__38448 extends AFunction {
     public static Object invokeStatic(Object cache) {
-        AFunction dispatch = new service$fn__38448$fn__38451();
+        AFunction dispatch = new service$fn__38437$fn__38440(service$reify__38530.getPatchJobScheduler);
         dispatch.__methodImplCache = (MethodImplCache) cache;
         return dispatch;
     }

@@ -2,7 +2,6 @@ package galvotor.pe_patching_service;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
-import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Util;
@@ -15,35 +14,27 @@ import org.postgresql.ds.PGPoolingDataSource;
 import org.slf4j.LoggerFactory;
 
 public final class service$make_db extends AFunction {
-    public static final Keyword subprotocol = RT.keyword(null, "subprotocol");
-    public static final Keyword subname = RT.keyword(null, "subname");
-    public static final Keyword user = RT.keyword(null, "user");
-    public static final Keyword password = RT.keyword(null, "password");
-    public static final Keyword datasource = RT.keyword(null, "datasource");
     public static final Var query = RT.var("clojure.java.jdbc", "query");
     public static final Var dbDoCommands = RT.var("clojure.java.jdbc", "db-do-commands");
 
-    // The pooled database: once it answers (waiting up to db-timeout, each try up to check-timeout), the schema is
+    // The pooled database: once it answers (waiting up to db-timeout ms, each try up to check-timeout ms), the schema is
     // applied through migration-db-spec (not on a replica, which receives it), then (bootstrapping-fn db).
     public static Object invokeStatic(Object db_spec, Object migration_db_spec, Object db_timeout, Object check_timeout,
                                       Object replication_mode, Object bootstrapping_fn) throws Exception {
         PGPoolingDataSource pool = new PGPoolingDataSource();
         pool.setDataSourceName("pe-patching-service@" + System.identityHashCode(pool));
-        pool.setUrl("jdbc:" + RT.get(db_spec, subprotocol) + ":" + RT.get(db_spec, subname));
-        pool.setUser((String) RT.get(db_spec, user));
-        pool.setPassword((String) RT.get(db_spec, password));
+        pool.setUrl("jdbc:" + RT.get(db_spec, RT.keyword(null, "subprotocol")) + ":" + RT.get(db_spec, RT.keyword(null, "subname")));
+        pool.setUser((String) RT.get(db_spec, RT.keyword(null, "user")));
+        pool.setPassword((String) RT.get(db_spec, RT.keyword(null, "password")));
         pool.setLoginTimeout((int) Math.max(1, RT.longCast(check_timeout) / 1000));
-        Object db = RT.mapUniqueKeys(datasource, pool);
-        long deadline = System.currentTimeMillis() + RT.longCast(db_timeout);
-        while (true) {
+        Object db = RT.map(service$reify__38530.datasource, pool);
+        for (long deadline = System.currentTimeMillis() + RT.longCast(db_timeout); ; Thread.sleep(1000)) {
             try {
                 ((IFn) query.getRawRoot()).invoke(db, RT.vector("SELECT 1"));
                 break;
             } catch (Exception unreachable) {
                 if (System.currentTimeMillis() > deadline) throw unreachable;
-                LoggerFactory.getLogger("galvotor.pe-patching-service.service").warn("Waiting for the database: {}",
-                        unreachable.getMessage());
-                Thread.sleep(1000);
+                LoggerFactory.getLogger("galvotor.pe-patching-service.service").warn("Waiting for the database: {}", unreachable.getMessage());
             }
         }
         if (!"replica".equals(replication_mode)) {
@@ -60,8 +51,8 @@ public final class service$make_db extends AFunction {
     }
 
     @Override
-    public Object invoke(Object db_spec, Object migration_db_spec, Object db_timeout, Object check_timeout,
-                         Object replication_mode, Object bootstrapping_fn) {
+    public Object invoke(Object db_spec, Object migration_db_spec, Object db_timeout, Object check_timeout, Object replication_mode,
+                         Object bootstrapping_fn) {
         try {
             return invokeStatic(db_spec, migration_db_spec, db_timeout, check_timeout, replication_mode, bootstrapping_fn);
         } catch (Exception failure) {

@@ -12,6 +12,7 @@ public final class service$register_job_cleanup extends AFunction {
     public static final Keyword jobPurgeAgeDays = RT.keyword(null, "job-purge-age-days");
     public static final Keyword jobPurgeIntervalMs = RT.keyword(null, "job-purge-interval-ms");
     public static final Var defaultAgeDays = RT.var("galvotor.pe-patching-service.service", "default-job-purge-age-days");
+    public static final Var deleteOldPatchJobs = RT.var("galvotor.pe-patching-service.patch-jobs", "delete-old-patch-jobs!");
     public static final Var defaultIntervalMs = RT.var("galvotor.pe-patching-service.service", "default-job-purge-interval-ms");
 
     public static Object invokeStatic(Object interspaced_fn, Object db, Object config) {
@@ -19,7 +20,8 @@ public final class service$register_job_cleanup extends AFunction {
         Object intervalMs = RT.get(config, jobPurgeIntervalMs, defaultIntervalMs.getRawRoot());
         LoggerFactory.getLogger("galvotor.pe-patching-service.service").info(
                 "Purging inactive patch jobs older than {} days every {} ms", ageDays, intervalMs);
-        return ((IFn) interspaced_fn).invoke(intervalMs, new service$register_job_cleanup$fn__38508(db, ageDays));
+        return ((IFn) interspaced_fn).invoke(intervalMs, new service$register_operations_cleanup$fn__38472(deleteOldPatchJobs.getRawRoot(), db, ageDays,
+                "inactive patch jobs"));
     }
 
     @Override

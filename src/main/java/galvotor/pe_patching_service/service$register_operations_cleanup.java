@@ -12,6 +12,7 @@ public final class service$register_operations_cleanup extends AFunction {
     public static final Keyword operationPurgeAgeDays = RT.keyword(null, "operation-purge-age-days");
     public static final Keyword operationPurgeIntervalMs = RT.keyword(null, "operation-purge-interval-ms");
     public static final Var defaultAgeDays = RT.var("galvotor.pe-patching-service.service", "default-operation-purge-age-days");
+    public static final Var deleteOldOperations = RT.var("galvotor.pe-patching-service.operations.utils", "delete-old-operations!");
     public static final Var defaultIntervalMs = RT.var("galvotor.pe-patching-service.service", "default-operation-purge-interval-ms");
 
     public static Object invokeStatic(Object interspaced_fn, Object db, Object config) {
@@ -19,7 +20,7 @@ public final class service$register_operations_cleanup extends AFunction {
         Object intervalMs = RT.get(config, operationPurgeIntervalMs, defaultIntervalMs.getRawRoot());
         LoggerFactory.getLogger("galvotor.pe-patching-service.service").info(
                 "Purging operations older than {} days every {} ms", ageDays, intervalMs);
-        return ((IFn) interspaced_fn).invoke(intervalMs, new service$register_operations_cleanup$fn__38472(db, ageDays));
+        return ((IFn) interspaced_fn).invoke(intervalMs, new service$register_operations_cleanup$fn__38472(deleteOldOperations.getRawRoot(), db, ageDays, "operations"));
     }
 
     @Override

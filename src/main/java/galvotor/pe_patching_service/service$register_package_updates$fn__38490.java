@@ -9,21 +9,17 @@ import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
+// Each patch group whose package updates are older than age-minutes gets its nodes' pe_patch facts from PuppetDB.
 public final class service$register_package_updates$fn__38490 extends AFunction {
-    public static final Var jdbcQuery = RT.var("clojure.java.jdbc", "query");
-    public static final Var getCurrentResolvedNodes = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes",
-            "get-current-resolved-nodes");
+    public static final Var query = RT.var("clojure.java.jdbc", "query");
+    public static final Var getCurrentResolvedNodes = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
+    public static final Var storePackageUpdates = RT.var("galvotor.pe-patching-service.patch-groups", "store-package-updates!");
     public static final Var post = RT.var("galvotor.http.client.sync", "post");
     public static final Var generateString = RT.var("cheshire.core", "generate-string");
     public static final Var parseString = RT.var("cheshire.core", "parse-string");
-    public static final Var jsonContentTypeHeader = RT.var("galvotor.pe-patching-service.utils", "json-content-type-header");
     public static final Var validStatus = RT.var("galvotor.pe-patching-service.utils", "valid-status?");
-    public static final Keyword headers = RT.keyword(null, "headers");
-    public static final Keyword body = RT.keyword(null, "body");
     public static final Keyword status = RT.keyword(null, "status");
-    public static final Keyword query = RT.keyword(null, "query");
-    public static final Var storePackageUpdates = RT.var("galvotor.pe-patching-service.patch-groups", "store-package-updates!");
-    public static final Keyword id = RT.keyword(null, "id");
+    public static final Keyword body = RT.keyword(null, "body");
     final Object db;
     final Object http_client;
     final Object puppetdb_url;
@@ -36,11 +32,11 @@ public final class service$register_package_updates$fn__38490 extends AFunction 
         this.age_minutes = age_minutes;
     }
 
-    // The pe_patch facts of the nodes, as PuppetDB answers them: [{:certname .. :name "pe_patch" :value {..}} ...].
+    // The nodes' pe_patch facts as PuppetDB answers them: [{:certname .. :name "pe_patch" :value {..}} ...].
     Object pePatchFacts(Object nodes) {
-        Object response = ((IFn) post.getRawRoot()).invoke(http_client, puppetdb_url + "/pdb/query/v4", RT.mapUniqueKeys(
-                headers, RT.map("Content-Type", jsonContentTypeHeader.getRawRoot()), body, ((IFn) generateString.getRawRoot()).invoke(RT.mapUniqueKeys(query,
-                        RT.vector("from", "facts", RT.vector("and", RT.vector("=", "name", "pe_patch"),
+        Object response = ((IFn) post.getRawRoot()).invoke(http_client, puppetdb_url + "/pdb/query/v4", RT.map(
+                RT.keyword(null, "headers"), RT.map("Content-Type", "application/json"), body, ((IFn) generateString.getRawRoot()).invoke(
+                        RT.map(RT.keyword(null, "query"), RT.vector("from", "facts", RT.vector("and", RT.vector("=", "name", "pe_patch"),
                                 RT.vector("in", "certname", RT.vector("array", nodes))))))));
         if (!RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(RT.get(response, status)))) {
             throw new ExceptionInfo("PuppetDB refused the pe_patch facts query: " + RT.get(response, status), RT.map(status,
@@ -51,13 +47,12 @@ public final class service$register_package_updates$fn__38490 extends AFunction 
 
     @Override
     public Object invoke() {
-        Object outdated = ((IFn) jdbcQuery.getRawRoot()).invoke(db, RT.vector("SELECT id FROM patch_groups WHERE last_package_update_time IS NULL"
-                + " OR last_package_update_time < now() - ? * interval '1 minute'", age_minutes));
-        for (ISeq groups = RT.seq(outdated); groups != null; groups = groups.next()) {
-            Object groupId = RT.get(groups.first(), id);
+        for (ISeq groups = RT.seq(((IFn) query.getRawRoot()).invoke(db, RT.vector("SELECT id FROM patch_groups WHERE"
+                + " last_package_update_time IS NULL OR last_package_update_time < now() - ? * interval '1 minute'", age_minutes)));
+             groups != null; groups = groups.next()) {
+            Object groupId = RT.get(groups.first(), RT.keyword(null, "id"));
             Object nodes = ((IFn) getCurrentResolvedNodes.getRawRoot()).invoke(db, groupId);
-            Object facts = RT.seq(nodes) == null ? PersistentVector.EMPTY : pePatchFacts(nodes);
-            ((IFn) storePackageUpdates.getRawRoot()).invoke(db, groupId, facts);
+            ((IFn) storePackageUpdates.getRawRoot()).invoke(db, groupId, RT.seq(nodes) == null ? PersistentVector.EMPTY : pePatchFacts(nodes));
         }
         return null;
     }

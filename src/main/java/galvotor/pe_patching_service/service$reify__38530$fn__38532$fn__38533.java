@@ -2,17 +2,12 @@ package galvotor.pe_patching_service;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
-import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
 // make-db's bootstrapping-fn: the patching node groups bootstrapped into the new database.
 public final class service$reify__38530$fn__38532$fn__38533 extends AFunction {
     public static final Var bootstrapPatchGroups = RT.var("galvotor.pe-patching-service.service", "bootstrap-patch-groups");
-    public static final Keyword classifierUrl = RT.keyword(null, "classifier-url");
-    public static final Keyword puppetdbUrl = RT.keyword(null, "puppetdb-url");
-    public static final Keyword interval = RT.keyword(null, "bootstrap-check-interval");
-    public static final Keyword iterations = RT.keyword(null, "bootstrap-check-iterations");
     final Object http_client;
     final Object config;
     final Object report_activity_fn;
@@ -25,8 +20,8 @@ public final class service$reify__38530$fn__38532$fn__38533 extends AFunction {
 
     @Override
     public Object invoke(Object db) {
-        return ((IFn) bootstrapPatchGroups.getRawRoot()).invoke(http_client, db, RT.get(config, classifierUrl),
-                RT.get(config, puppetdbUrl), report_activity_fn, service$reify__38530$fn__38532.setting(config, interval),
-                service$reify__38530$fn__38532.setting(config, iterations));
+        return ((IFn) bootstrapPatchGroups.getRawRoot()).invoke(http_client, db, RT.get(config, RT.keyword(null, "classifier-url")),
+                RT.get(config, RT.keyword(null, "puppetdb-url")), report_activity_fn,
+                service$reify__38530.setting(config, "bootstrap-check-interval"), service$reify__38530.setting(config, "bootstrap-check-iterations"));
     }
 }

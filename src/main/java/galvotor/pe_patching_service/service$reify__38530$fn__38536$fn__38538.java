@@ -22,9 +22,9 @@ public final class service$reify__38530$fn__38536$fn__38538 extends AFunction {
 
     @Override
     public Object invoke() {
-        Object client = RT.get(options, service$reify__38530$fn__38532.authenticatedHttpClient);
+        Object client = RT.get(options, RT.keyword(null, "authenticated-http-client"));
         ((IFn) enforceParentNodeGroup.getRawRoot()).invoke(RT.get(options, classifierUrl), client);
-        return ((IFn) enforceNodeGroupConfiguration.getRawRoot()).invoke(RT.get(options, service$reify__38530$fn__38532.db),
+        return ((IFn) enforceNodeGroupConfiguration.getRawRoot()).invoke(RT.get(options, service$reify__38530.db),
                 RT.get(options, classifierUrl), client, RT.get(options, puppetdbUrl));
     }
 }
