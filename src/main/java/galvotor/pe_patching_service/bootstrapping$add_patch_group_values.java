@@ -1,11 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.ISeq;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$add_patch_group_values extends AFunction {
     public static final Var analyzeGroup = RT.var("galvotor.pe-patching-service.bootstrapping", "analyze-group");
@@ -19,8 +14,6 @@ public final class bootstrapping$add_patch_group_values extends AFunction {
         }
         return null;
     }
-
-    @Override
     public Object invoke(Object tree, Object response, Object ancestral_patch_group) {
         return invokeStatic(tree, response, ancestral_patch_group);
     }

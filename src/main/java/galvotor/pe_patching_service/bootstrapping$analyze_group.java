@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.ITransientMap;
-import clojure.lang.Keyword;
-import clojure.lang.PersistentVector;
-import clojure.lang.RT;
+import clojure.lang.*;
 
 public final class bootstrapping$analyze_group extends AFunction {
     public static final Keyword classes = RT.keyword(null, "classes");
@@ -24,8 +20,6 @@ public final class bootstrapping$analyze_group extends AFunction {
         }
         return patch_group;
     }
-
-    @Override
     public Object invoke(Object tree, Object response, Object ancestral_patch_group) {
         return invokeStatic(tree, response, ancestral_patch_group);
     }

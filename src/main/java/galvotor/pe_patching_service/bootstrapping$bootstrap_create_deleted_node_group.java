@@ -1,9 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$bootstrap_create_deleted_node_group extends AFunction {
     public static final Var alreadyRun = RT.var("galvotor.pe-patching-service.bootstrapping", "add-deleted-node-group-run?");
@@ -16,8 +13,6 @@ public final class bootstrapping$bootstrap_create_deleted_node_group extends AFu
         Object status = ((IFn) updateDeletedNodeGroup.getRawRoot()).invoke(http_client, classifier_url);
         return RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(status)) ? ((IFn) recordAddDeleted.getRawRoot()).invoke(db) : null;
     }
-
-    @Override
     public Object invoke(Object http_client, Object db, Object classifier_url) {
         return invokeStatic(http_client, db, classifier_url);
     }

@@ -1,12 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.ISeq;
-import clojure.lang.Keyword;
-import clojure.lang.PersistentHashSet;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$bootstrap_patching_node_group_tree extends AFunction {
     public static final Var alreadyRun = RT.var("galvotor.pe-patching-service.bootstrapping", "bootstrapping-already-run?");
@@ -23,9 +17,9 @@ public final class bootstrapping$bootstrap_patching_node_group_tree extends AFun
     public static final Keyword children = RT.keyword(null, "children");
 
     public static Object invokeStatic(Object http_client, Object db, Object classifier_url, Object pdb_url, Object report_activity_fn) {
-        Object logger = ((IFn) getLogger.getRawRoot()).invoke(loggerFactory.get(), "galvotor.pe-patching-service.bootstrapping");
         if (RT.booleanCast(((IFn) alreadyRun.getRawRoot()).invoke(db))) {
-            return ((IFn) logStar.getRawRoot()).invoke(logger, info, null,
+            return ((IFn) logStar.getRawRoot()).invoke(((IFn) getLogger.getRawRoot()).invoke(loggerFactory.get(),
+                    "galvotor.pe-patching-service.bootstrapping"), info, null,
                     "The patching node group tree was migrated already; skipping the migration");
         }
         Object groupAndDescendents = ((IFn) getGroupChildren.getRawRoot()).invoke(http_client, classifier_url,
@@ -36,12 +30,8 @@ public final class bootstrapping$bootstrap_patching_node_group_tree extends AFun
             usedNodes = ((IFn) processTree.getRawRoot()).invoke(http_client, db, classifier_url, pdb_url, report_activity_fn,
                     ((IFn) buildTree.getRawRoot()).invoke(http_client, classifier_url, child.first()), usedNodes, uniquePatchGroups);
         }
-        ((IFn) recordMigration.getRawRoot()).invoke(db);
-        return ((IFn) logStar.getRawRoot()).invoke(logger, info, null,
-                "Migrated the patching node group tree into patch groups; nodes assigned: " + RT.count(usedNodes));
+        return ((IFn) recordMigration.getRawRoot()).invoke(db);
     }
-
-    @Override
     public Object invoke(Object http_client, Object db, Object classifier_url, Object pdb_url, Object report_activity_fn) {
         return invokeStatic(http_client, db, classifier_url, pdb_url, report_activity_fn);
     }

@@ -1,9 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$bootstrapping_already_run_QMARK_ extends AFunction {
     public static final Var isTypeAlreadyRun = RT.var("galvotor.pe-patching-service.bootstrapping", "is-bootstrapping-type-already-run?");
@@ -12,8 +9,6 @@ public final class bootstrapping$bootstrapping_already_run_QMARK_ extends AFunct
     public static Object invokeStatic(Object db) {
         return ((IFn) isTypeAlreadyRun.getRawRoot()).invoke(db, migrationType.getRawRoot());
     }
-
-    @Override
     public Object invoke(Object db) {
         return invokeStatic(db);
     }

@@ -1,12 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.ISeq;
-import clojure.lang.Keyword;
-import clojure.lang.PersistentVector;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$build_tree_with_inheritance extends AFunction {
     public static final Var getGroup = RT.var("galvotor.pe-patching-service.node-groups", "get-group");
@@ -23,8 +17,6 @@ public final class bootstrapping$build_tree_with_inheritance extends AFunction {
         }
         return RT.assoc(RT.assoc(tree, inherited, inheritedGroup), children, childTrees);
     }
-
-    @Override
     public Object invoke(Object http_client, Object classifier_url, Object tree) {
         return invokeStatic(http_client, classifier_url, tree);
     }

@@ -1,13 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.ISeq;
-import clojure.lang.Keyword;
-import clojure.lang.PersistentArrayMap;
-import clojure.lang.PersistentVector;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$create_blackout_windows_from_standard_patching_group_windows extends AFunction {
     public static final Var createBlackoutWindow = RT.var("galvotor.pe-patching-service.windows", "validate-log-create-report-blackout-window");
@@ -33,8 +26,6 @@ public final class bootstrapping$create_blackout_windows_from_standard_patching_
         }
         return created;
     }
-
-    @Override
     public Object invoke(Object db, Object window_maps, Object report_activity_fn) {
         return invokeStatic(db, window_maps, report_activity_fn);
     }

@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$delete_node_group_or_throw extends AFunction {
     public static final Var deleteNodeGroup = RT.var("galvotor.pe-patching-service.node-groups", "delete-node-group");
@@ -22,8 +18,6 @@ public final class bootstrapping$delete_node_group_or_throw extends AFunction {
         }
         return deleteStatus;
     }
-
-    @Override
     public Object invoke(Object http_client, Object classifier_url, Object node_group_id) {
         return invokeStatic(http_client, classifier_url, node_group_id);
     }

@@ -1,13 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.IMapEntry;
-import clojure.lang.ISeq;
-import clojure.lang.ITransientMap;
-import clojure.lang.PersistentHashMap;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$find_unique_patch_groups extends AFunction {
     public static final Var addPatchGroupValues = RT.var("galvotor.pe-patching-service.bootstrapping", "add-patch-group-values");
@@ -24,8 +17,6 @@ public final class bootstrapping$find_unique_patch_groups extends AFunction {
         }
         return unique.persistent();
     }
-
-    @Override
     public Object invoke(Object group_and_descendents) {
         return invokeStatic(group_and_descendents);
     }

@@ -1,7 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.Util;
+import clojure.lang.*;
 import org.postgresql.util.PGobject;
 
 import java.sql.SQLException;
@@ -17,8 +16,6 @@ public final class bootstrapping$fn__37783 extends AFunction {
         }
         return type;
     }
-
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

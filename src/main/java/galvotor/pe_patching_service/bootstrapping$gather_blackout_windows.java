@@ -1,13 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.IMapEntry;
-import clojure.lang.ISeq;
-import clojure.lang.Keyword;
-import clojure.lang.PersistentVector;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$gather_blackout_windows extends AFunction {
     public static final Var normalizeDatetimeStr = RT.var("galvotor.pe-patching-service.bootstrapping", "normalize-datetime-str");
@@ -29,8 +22,6 @@ public final class bootstrapping$gather_blackout_windows extends AFunction {
         }
         return windows;
     }
-
-    @Override
     public Object invoke(Object blackout_window_hash, Object node_group_id) {
         return invokeStatic(blackout_window_hash, node_group_id);
     }

@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$is_bootstrapping_type_already_run_QMARK_ extends AFunction {
     public static final Var query = RT.var("clojure.java.jdbc", "query");
@@ -21,8 +17,6 @@ public final class bootstrapping$is_bootstrapping_type_already_run_QMARK_ extend
                 select, RT.vector(type), from, RT.vector(bootstrapping), where, RT.vector(eq, type, bootstrapping_type))));
         return RT.seq(rows) != null ? Boolean.TRUE : Boolean.FALSE;
     }
-
-    @Override
     public Object invoke(Object db, Object bootstrapping_type) {
         return invokeStatic(db, bootstrapping_type);
     }

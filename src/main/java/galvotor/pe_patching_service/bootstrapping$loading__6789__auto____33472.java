@@ -1,11 +1,7 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
+import clojure.lang.*;
 import clojure.lang.Compiler;
-import clojure.lang.IFn;
-import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Var;
 
 public final class bootstrapping$loading__6789__auto____33472 extends AFunction {
     public static final Var refer = RT.var("clojure.core", "refer");
@@ -27,8 +23,6 @@ public final class bootstrapping$loading__6789__auto____33472 extends AFunction 
             Var.popThreadBindings();
         }
     }
-
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$log_extra_classification extends AFunction {
     public static final Var dissoc = RT.var("clojure.core", "dissoc");
@@ -30,8 +26,6 @@ public final class bootstrapping$log_extra_classification extends AFunction {
                         RT.get(node_group, name), RT.get(node_group, id), RT.printString(otherClasses),
                         RT.printString(otherConfigData), RT.printString(groupVariables)));
     }
-
-    @Override
     public Object invoke(Object node_group) {
         return invokeStatic(node_group);
     }

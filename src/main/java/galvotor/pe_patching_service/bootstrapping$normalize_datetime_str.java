@@ -1,8 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -21,8 +19,6 @@ public final class bootstrapping$normalize_datetime_str extends AFunction {
         ZoneOffset offset = parsed.isSupported(ChronoField.OFFSET_SECONDS) ? ZoneOffset.from(parsed) : ZoneOffset.UTC;
         return OffsetDateTime.of(LocalDate.from(parsed), time, offset).toInstant().toString();
     }
-
-    @Override
     public Object invoke(Object string) {
         return invokeStatic(string);
     }

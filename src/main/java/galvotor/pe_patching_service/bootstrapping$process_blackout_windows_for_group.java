@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$process_blackout_windows_for_group extends AFunction {
     public static final Var gatherBlackoutWindows = RT.var("galvotor.pe-patching-service.bootstrapping", "gather-blackout-windows");
@@ -23,8 +19,6 @@ public final class bootstrapping$process_blackout_windows_for_group extends AFun
                 gather.invoke(RT.get(RT.get(RT.get(group, classes), pePatch), blackoutWindows), RT.get(node_group, id)),
                 gather.invoke(RT.get(RT.get(RT.get(group, configData), pePatch), blackoutWindows), RT.get(node_group, id)));
     }
-
-    @Override
     public Object invoke(Object node_group) {
         return invokeStatic(node_group);
     }

@@ -1,13 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.IPersistentSet;
-import clojure.lang.ISeq;
-import clojure.lang.Keyword;
-import clojure.lang.PersistentVector;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 import java.util.UUID;
 
@@ -27,9 +20,6 @@ public final class bootstrapping$process_existing_node_patch_group extends AFunc
     public static final Var logExtraClassification = RT.var("galvotor.pe-patching-service.bootstrapping", "log-extra-classification");
     public static final Var deleteNodeGroupOrThrow = RT.var("galvotor.pe-patching-service.bootstrapping", "delete-node-group-or-throw");
     public static final Var into = RT.var("clojure.core", "into");
-    public static final Var exInfo = RT.var("clojure.core", "ex-info");
-    public static final Keyword kind = RT.keyword(null, "kind");
-    public static final Keyword classifierError = RT.keyword(null, "classifier-error");
     public static final Keyword id = RT.keyword(null, "id");
     public static final Keyword name = RT.keyword(null, "name");
     public static final Keyword description = RT.keyword(null, "description");
@@ -43,8 +33,6 @@ public final class bootstrapping$process_existing_node_patch_group extends AFunc
     public static final Keyword state = RT.keyword(null, "state");
     public static final Keyword nodeGroupId = RT.keyword(null, "node_group_id");
     public static final Keyword patchGroup = RT.keyword(null, "patch-group");
-    public static final Keyword nodeList = RT.keyword(null, "node-list");
-    public static final Keyword maintWindows = RT.keyword(null, "maint-windows");
     public static final Keyword blackoutWindows = RT.keyword(null, "blackout-windows");
 
     public static Object invokeStatic(Object http_client, Object db, Object classifier_url, Object pdb_url, Object report_activity_fn,
@@ -75,14 +63,10 @@ public final class bootstrapping$process_existing_node_patch_group extends AFunc
             UUID patchGroupId = UUID.randomUUID();
             Object classifierGroupId = ((IFn) createNodeGroup.getRawRoot()).invoke(classifier_url, http_client, patchGroupId,
                     patchGroupName, unmanaged);
-            if (classifierGroupId == null) {
-                throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke("Could not create the node group of patch group "
-                        + patchGroupName + " replacing node group " + groupId, RT.mapUniqueKeys(kind, classifierError));
-            }
             ((IFn) createPatchGroup.getRawRoot()).invoke(db, RT.mapUniqueKeys(
                     patchGroup, RT.mapUniqueKeys(id, patchGroupId, name, patchGroupName, description, RT.get(node_group, description),
                             state, "ready", rule, patchGroupRule, nodeGroupId, UUID.fromString((String) classifierGroupId)),
-                    nodeList, PersistentVector.EMPTY, maintWindows, PersistentVector.EMPTY, blackoutWindows, windowIds));
+                    blackoutWindows, windowIds));
             Object user = patchingServiceUser.getRawRoot();
             ((IFn) updateResolvedNodes.getRawRoot()).invoke(report_activity_fn, user, db, patchGroupId, http_client, classifier_url, pdb_url);
             ((IFn) reportPatchGroupActivity.getRawRoot()).invoke(report_activity_fn, user, patchGroupId, patchGroupName, "create");
@@ -92,8 +76,6 @@ public final class bootstrapping$process_existing_node_patch_group extends AFunc
         ((IFn) deleteNodeGroupOrThrow.getRawRoot()).invoke(http_client, classifier_url, groupId);
         return used;
     }
-
-    @Override
     public Object invoke(Object http_client, Object db, Object classifier_url, Object pdb_url, Object report_activity_fn,
                          Object node_group, Object used_nodes, Object unique_patch_groups) {
         return invokeStatic(http_client, db, classifier_url, pdb_url, report_activity_fn, node_group, used_nodes, unique_patch_groups);

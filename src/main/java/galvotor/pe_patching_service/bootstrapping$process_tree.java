@@ -1,11 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.ISeq;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$process_tree extends AFunction {
     public static final Var processTree = RT.var("galvotor.pe-patching-service.bootstrapping", "process-tree");
@@ -22,8 +17,6 @@ public final class bootstrapping$process_tree extends AFunction {
         return ((IFn) processExisting.getRawRoot()).invoke(http_client, db, classifier_url, pdb_url, report_activity_fn,
                 tree_with_inheritance, used, unique_patch_groups);
     }
-
-    @Override
     public Object invoke(Object http_client, Object db, Object classifier_url, Object pdb_url, Object report_activity_fn,
                          Object tree_with_inheritance, Object used_nodes, Object unique_patch_groups) {
         return invokeStatic(http_client, db, classifier_url, pdb_url, report_activity_fn, tree_with_inheritance, used_nodes,

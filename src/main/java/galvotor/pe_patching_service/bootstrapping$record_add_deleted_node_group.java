@@ -1,9 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$record_add_deleted_node_group extends AFunction {
     public static final Var recordTypeCompleted = RT.var("galvotor.pe-patching-service.bootstrapping", "record-bootstrapping-type-completed");
@@ -12,8 +9,6 @@ public final class bootstrapping$record_add_deleted_node_group extends AFunction
     public static Object invokeStatic(Object db) {
         return ((IFn) recordTypeCompleted.getRawRoot()).invoke(db, addDeletedNodeGroupType.getRawRoot());
     }
-
-    @Override
     public Object invoke(Object db) {
         return invokeStatic(db);
     }

@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$record_bootstrapping_type_completed extends AFunction {
     public static final Var insert = RT.var("clojure.java.jdbc", "insert!");
@@ -14,8 +10,6 @@ public final class bootstrapping$record_bootstrapping_type_completed extends AFu
     public static Object invokeStatic(Object db, Object bootstrapping_type) {
         return ((IFn) insert.getRawRoot()).invoke(db, bootstrapping, RT.mapUniqueKeys(type, bootstrapping_type));
     }
-
-    @Override
     public Object invoke(Object db, Object bootstrapping_type) {
         return invokeStatic(db, bootstrapping_type);
     }

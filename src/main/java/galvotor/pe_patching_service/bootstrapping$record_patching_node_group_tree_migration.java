@@ -1,9 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class bootstrapping$record_patching_node_group_tree_migration extends AFunction {
     public static final Var recordTypeCompleted = RT.var("galvotor.pe-patching-service.bootstrapping", "record-bootstrapping-type-completed");
@@ -12,8 +9,6 @@ public final class bootstrapping$record_patching_node_group_tree_migration exten
     public static Object invokeStatic(Object db) {
         return ((IFn) recordTypeCompleted.getRawRoot()).invoke(db, migrationType.getRawRoot());
     }
-
-    @Override
     public Object invoke(Object db) {
         return invokeStatic(db);
     }

@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 import java.util.regex.Pattern;
 
@@ -53,8 +49,6 @@ public final class routes$api_routes extends AFunction {
         return ((IFn) wrapEntitlementCheck.getRawRoot()).invoke(RT.get(options, licenseServer),
                 ((IFn) wrapParams.getRawRoot()).invoke(handler));
     }
-
-    @Override
     public Object invoke(Object options) {
         return invokeStatic(options);
     }

@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$build_schedule_section extends AFunction {
     public static final Var convertToInstant = RT.var("galvotor.pe-patching-service.routes", "convertToInstant");
@@ -36,8 +32,6 @@ public final class routes$build_schedule_section extends AFunction {
         }
         return RT.assoc(output, schedule, section);
     }
-
-    @Override
     public Object invoke(Object output, Object patch_job) {
         return invokeStatic(output, patch_job);
     }

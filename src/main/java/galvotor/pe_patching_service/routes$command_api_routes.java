@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$command_api_routes extends AFunction {
     public static final Var routes = RT.var("compojure.core", "routes");
@@ -57,8 +53,6 @@ public final class routes$command_api_routes extends AFunction {
         }
         return ((IFn) routes.getRawRoot()).applyTo(RT.seq(commands));
     }
-
-    @Override
     public Object invoke(Object options) {
         return invokeStatic(options);
     }
@@ -78,8 +72,6 @@ public final class routes$command_api_routes extends AFunction {
             this.report_activity_BANG_ = report_activity_BANG_;
             this.is_permitted_QMARK_ = is_permitted_QMARK_;
         }
-
-        @Override
         public Object invoke(Object request) {
             return !reports ? ((IFn) handle).invoke(db, request, is_permitted_QMARK_)
                     : ((IFn) handle).invoke(db, request, report_activity_BANG_, is_permitted_QMARK_);

@@ -8,8 +8,6 @@ public final class routes$convertToInstant extends AFunction {
     public static Object invokeStatic(Object t) {
         return ((Timestamp) t).toInstant();
     }
-
-    @Override
     public Object invoke(Object t) {
         return invokeStatic(t);
     }

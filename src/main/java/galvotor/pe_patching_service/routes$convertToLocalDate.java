@@ -8,8 +8,6 @@ public final class routes$convertToLocalDate extends AFunction {
     public static Object invokeStatic(Object d) {
         return ((Date) d).toLocalDate();
     }
-
-    @Override
     public Object invoke(Object d) {
         return invokeStatic(d);
     }

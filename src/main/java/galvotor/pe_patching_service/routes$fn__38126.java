@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$fn__38126 extends AFunction {
     public static final Var commute = RT.var("clojure.core", "commute");
@@ -16,8 +12,6 @@ public final class routes$fn__38126 extends AFunction {
     public static Object invokeStatic() {
         return ((IFn) commute.getRawRoot()).invoke(((IFn) deref.getRawRoot()).invoke(loadedLibs), conj.getRawRoot(), nsName);
     }
-
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

@@ -1,15 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFn;
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.IPersistentMap;
-import clojure.lang.Keyword;
-import clojure.lang.PersistentList;
-import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 import java.util.Arrays;
 
@@ -28,8 +19,6 @@ public final class routes$fn__38178 extends AFunction {
         defined.bindRoot(new ensure_permitted_BANG___38179());
         return defined;
     }
-
-    @Override
     public Object invoke() {
         return invokeStatic();
     }
@@ -43,8 +32,6 @@ public final class routes$fn__38178 extends AFunction {
             if (RT.booleanCast(((IFn) is_permitted_QMARK_).invoke(RT.get(request, subject), permission))) return null;
             throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke("Permission denied: " + permission + " is required", permissionDenied);
         }
-
-        @Override
         public Object invoke(Object is_permitted_QMARK_, Object request, Object permission) {
             return invokeStatic(is_permitted_QMARK_, request, permission);
         }

@@ -1,15 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFn;
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.IPersistentMap;
-import clojure.lang.Keyword;
-import clojure.lang.PersistentList;
-import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 import java.util.Arrays;
 
@@ -27,8 +18,6 @@ public final class routes$fn__38285 extends AFunction {
         defined.bindRoot(new patch_job__GT_response__38286());
         return defined;
     }
-
-    @Override
     public Object invoke() {
         return invokeStatic();
     }
@@ -37,28 +26,22 @@ public final class routes$fn__38285 extends AFunction {
         public static final Var buildScheduleSection = RT.var("galvotor.pe-patching-service.routes", "build-schedule-section");
         public static final Var includeNextRunTime = RT.var("galvotor.pe-patching-service.patch-jobs", "include-next-run-time");
         public static final Var removeNilFields = RT.var("galvotor.pe-patching-service.utils", "remove-nil-fields");
-        public static final Keyword id = RT.keyword(null, "id");
-        public static final Keyword description = RT.keyword(null, "description");
-        public static final Keyword parameters = RT.keyword(null, "parameters");
+        public static final Var apply = RT.var("clojure.core", "apply");
+        public static final Var dissoc = RT.var("clojure.core", "dissoc");
         public static final Keyword scope = RT.keyword(null, "scope");
         public static final Keyword patchGroupId = RT.keyword(null, "patch_group_id");
-        public static final Keyword ignoreMaintenanceWindows = RT.keyword(null, "ignore_maintenance_windows");
-        public static final Keyword ignoreBlackoutWindows = RT.keyword(null, "ignore_blackout_windows");
-        public static final Keyword createdBy = RT.keyword(null, "created_by");
-        public static final Keyword jobType = RT.keyword(null, "job_type");
+        // the columns that the schedule section and the scope show instead
+        public static final Object scheduleColumns = RT.vector(patchGroupId, RT.keyword(null, "run_type"), RT.keyword(null, "state"),
+                RT.keyword(null, "run_time"), RT.keyword(null, "series_start"), RT.keyword(null, "series_end"),
+                RT.keyword(null, "cron"), RT.keyword(null, "created_on"));
 
         public static Object invokeStatic(Object patch_job) {
-            Object output = ((IFn) removeNilFields.getRawRoot()).invoke(RT.mapUniqueKeys(id, RT.get(patch_job, id),
-                    description, RT.get(patch_job, description), parameters, RT.get(patch_job, parameters),
-                    scope, RT.mapUniqueKeys(patchGroupId, RT.get(patch_job, patchGroupId)),
-                    ignoreMaintenanceWindows, RT.get(patch_job, ignoreMaintenanceWindows),
-                    ignoreBlackoutWindows, RT.get(patch_job, ignoreBlackoutWindows),
-                    createdBy, RT.get(patch_job, createdBy), jobType, RT.get(patch_job, jobType)));
-            return ((IFn) includeNextRunTime.getRawRoot()).invoke(
-                    ((IFn) buildScheduleSection.getRawRoot()).invoke(output, patch_job), patch_job);
+            Object output = RT.assoc(((IFn) apply.getRawRoot()).invoke(dissoc.getRawRoot(), patch_job, scheduleColumns),
+                    scope, RT.mapUniqueKeys(patchGroupId, RT.get(patch_job, patchGroupId)));
+            return ((IFn) includeNextRunTime.getRawRoot()).invoke(((IFn) buildScheduleSection.getRawRoot()).invoke(
+                    ((IFn) removeNilFields.getRawRoot()).invoke(output), patch_job), patch_job);
         }
 
-        @Override
         public Object invoke(Object patch_job) {
             return invokeStatic(patch_job);
         }

@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$handle_create_patch_job extends AFunction {
     public static final Keyword db = RT.keyword(null, "db");
@@ -57,8 +53,6 @@ public final class routes$handle_create_patch_job extends AFunction {
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(201L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 RT.mapUniqueKeys(id, jobId)));
     }
-
-    @Override
     public Object invoke(Object map__38230, Object request) {
         return invokeStatic(map__38230, request);
     }

@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 import java.util.UUID;
 
@@ -40,8 +36,6 @@ public final class routes$handle_delete_patch_job extends AFunction {
         }
         return RT.mapUniqueKeys(status, 204L);
     }
-
-    @Override
     public Object invoke(Object map__38257, Object request) {
         return invokeStatic(map__38257, request);
     }

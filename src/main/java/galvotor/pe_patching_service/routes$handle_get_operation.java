@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$handle_get_operation extends AFunction {
     public static final Keyword db = RT.keyword(null, "db");
@@ -35,8 +31,6 @@ public final class routes$handle_get_operation extends AFunction {
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 ((IFn) operationToResponse.getRawRoot()).invoke(operation)));
     }
-
-    @Override
     public Object invoke(Object map__38290, Object request, Object id, Object last_step_index) {
         return invokeStatic(map__38290, request, id, last_step_index);
     }

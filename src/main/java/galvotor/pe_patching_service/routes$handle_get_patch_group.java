@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$handle_get_patch_group extends AFunction {
     public static final Keyword db = RT.keyword(null, "db");
@@ -30,8 +26,6 @@ public final class routes$handle_get_patch_group extends AFunction {
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 ((IFn) patchGroupToResponse.getRawRoot()).invoke(group)));
     }
-
-    @Override
     public Object invoke(Object map__38310, Object request, Object id) {
         return invokeStatic(map__38310, request, id);
     }

@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$handle_get_patch_summary extends AFunction {
     public static final Keyword db = RT.keyword(null, "db");
@@ -22,8 +18,6 @@ public final class routes$handle_get_patch_summary extends AFunction {
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 ((IFn) removeNilFields.getRawRoot()).invoke(details)));
     }
-
-    @Override
     public Object invoke(Object map__38380, Object request, Object node) {
         return invokeStatic(map__38380, request, node);
     }

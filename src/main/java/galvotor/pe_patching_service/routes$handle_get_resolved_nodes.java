@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$handle_get_resolved_nodes extends AFunction {
     public static final Keyword db = RT.keyword(null, "db");
@@ -52,8 +48,6 @@ public final class routes$handle_get_resolved_nodes extends AFunction {
                 RT.mapUniqueKeys(items, ((IFn) nodesToSortedPaginatedNodes.getRawRoot()).invoke(nodes, page),
                         pagination, ((IFn) resolvedNodesPagination.getRawRoot()).invoke(RT.count(nodes), page))));
     }
-
-    @Override
     public Object invoke(Object map__38340, Object request, Object id) {
         return invokeStatic(map__38340, request, id);
     }

@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$handle_list_operations extends AFunction {
     public static final Keyword db = RT.keyword(null, "db");
@@ -28,8 +24,6 @@ public final class routes$handle_list_operations extends AFunction {
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 RT.mapUniqueKeys(items, operations, pagination, options)));
     }
-
-    @Override
     public Object invoke(Object map__38300, Object request) {
         return invokeStatic(map__38300, request);
     }

@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$handle_list_patch_groups extends AFunction {
     public static final Keyword db = RT.keyword(null, "db");
@@ -36,8 +32,6 @@ public final class routes$handle_list_patch_groups extends AFunction {
                 RT.mapUniqueKeys(items, groups, pagination,
                         RT.assoc(page, total, ((IFn) countPatchGroups.getRawRoot()).invoke(database, updatesOnly)))));
     }
-
-    @Override
     public Object invoke(Object map__38350, Object request) {
         return invokeStatic(map__38350, request);
     }

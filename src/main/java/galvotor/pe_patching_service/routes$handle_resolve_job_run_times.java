@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$handle_resolve_job_run_times extends AFunction {
     public static final Keyword body = RT.keyword(null, "body");
@@ -37,8 +33,6 @@ public final class routes$handle_resolve_job_run_times extends AFunction {
                 ((IFn) validateRunTimes.getRawRoot()).invoke(db, ((IFn) strToUuid.getRawRoot()).invoke(RT.get(resolve, patchGroupId)),
                         runTimes)));
     }
-
-    @Override
     public Object invoke(Object db, Object request, Object is_permitted_fn) {
         return invokeStatic(db, request, is_permitted_fn);
     }

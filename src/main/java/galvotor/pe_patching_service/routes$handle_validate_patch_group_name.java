@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$handle_validate_patch_group_name extends AFunction {
     public static final Keyword body = RT.keyword(null, "body");
@@ -26,8 +22,6 @@ public final class routes$handle_validate_patch_group_name extends AFunction {
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 ((IFn) validatePatchGroupName.getRawRoot()).invoke(db, RT.get(proposal, name))));
     }
-
-    @Override
     public Object invoke(Object db, Object request, Object is_permitted_fn) {
         return invokeStatic(db, request, is_permitted_fn);
     }

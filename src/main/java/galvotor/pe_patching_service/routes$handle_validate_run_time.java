@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 import java.time.Instant;
 
@@ -35,8 +31,6 @@ public final class routes$handle_validate_run_time extends AFunction {
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 ((IFn) dissoc.getRawRoot()).invoke(result, runTime)));
     }
-
-    @Override
     public Object invoke(Object db, Object request, Object is_permitted_fn) {
         return invokeStatic(db, request, is_permitted_fn);
     }

@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$last_step_index_handling extends AFunction {
     public static final Var watchOperation = RT.var("galvotor.pe-patching-service.registry", "watch-operation");
@@ -22,8 +18,6 @@ public final class routes$last_step_index_handling extends AFunction {
         ((IFn) watchOperation.getRawRoot()).invoke(operationId, operation_request_timeout);
         return ((IFn) getOperation.getRawRoot()).invoke(db, operationId);
     }
-
-    @Override
     public Object invoke(Object operation, Object last_step_index, Object operation_request_timeout, Object db) {
         return invokeStatic(operation, last_step_index, operation_request_timeout, db);
     }

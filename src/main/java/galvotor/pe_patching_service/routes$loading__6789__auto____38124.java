@@ -1,11 +1,7 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
+import clojure.lang.*;
 import clojure.lang.Compiler;
-import clojure.lang.IFn;
-import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Var;
 
 public final class routes$loading__6789__auto____38124 extends AFunction {
     public static final Var refer = RT.var("clojure.core", "refer");
@@ -34,8 +30,6 @@ public final class routes$loading__6789__auto____38124 extends AFunction {
             Var.popThreadBindings();
         }
     }
-
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$nodes__GT_sorted_paginated_nodes extends AFunction {
     public static final Var sort = RT.var("clojure.core", "sort");
@@ -19,8 +15,6 @@ public final class routes$nodes__GT_sorted_paginated_nodes extends AFunction {
         return ((IFn) vec.getRawRoot()).invoke(((IFn) take.getRawRoot()).invoke(RT.get(map__38330, limit),
                 ((IFn) drop.getRawRoot()).invoke(RT.get(map__38330, offset), sorted)));
     }
-
-    @Override
     public Object invoke(Object nodes, Object map__38330) {
         return invokeStatic(nodes, map__38330);
     }

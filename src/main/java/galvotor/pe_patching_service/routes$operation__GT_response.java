@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$operation__GT_response extends AFunction {
     public static final Var convertToInstant = RT.var("galvotor.pe-patching-service.routes", "convertToInstant");
@@ -20,8 +16,6 @@ public final class routes$operation__GT_response extends AFunction {
         }
         return response;
     }
-
-    @Override
     public Object invoke(Object operation) {
         return invokeStatic(operation);
     }

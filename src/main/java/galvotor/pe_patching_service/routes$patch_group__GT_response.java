@@ -1,10 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$patch_group__GT_response extends AFunction {
     public static final Var dissoc = RT.var("clojure.core", "dissoc");
@@ -15,8 +11,6 @@ public final class routes$patch_group__GT_response extends AFunction {
     public static Object invokeStatic(Object patch_group) {
         return ((IFn) removeNilFields.getRawRoot()).invoke(((IFn) dissoc.getRawRoot()).invoke(patch_group, nodeGroupId));
     }
-
-    @Override
     public Object invoke(Object patch_group) {
         return invokeStatic(patch_group);
     }

@@ -1,49 +1,26 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$patch_job_api_routes extends AFunction {
     public static final Var routes = RT.var("compojure.core", "routes");
     public static final Var makeRoute = RT.var("compojure.core", "make-route");
     public static final Var routeCompile = RT.var("clout.core", "route-compile");
-    public static final Var partial = RT.var("clojure.core", "partial");
     public static final Keyword get = RT.keyword(null, "get");
-    public static final Var handler0 = RT.var("galvotor.pe-patching-service.routes", "handle-list-patch-jobs");
-    public static final Var handler1 = RT.var("galvotor.pe-patching-service.routes", "handle-get-patch-job");
+    public static final Var partial = RT.var("clojure.core", "partial");
+    public static final Keyword id = RT.keyword(null, "id");
+    public static final Var handle0 = RT.var("galvotor.pe-patching-service.routes", "handle-list-patch-jobs");
+    public static final Var handle1 = RT.var("galvotor.pe-patching-service.routes", "handle-get-patch-job");
 
     public static Object invokeStatic(Object options) {
         IFn route = (IFn) makeRoute.getRawRoot();
         IFn compile = (IFn) routeCompile.getRawRoot();
         return ((IFn) routes.getRawRoot()).invoke(
-                route.invoke(get, compile.invoke("/v1/patch-jobs"), ((IFn) partial.getRawRoot()).invoke(handler0.getRawRoot(), options)),
-                route.invoke(get, compile.invoke("/v1/patch-jobs/:id"), new fn__38663(options, handler1.getRawRoot())));
+                route.invoke(get, compile.invoke("/v1/patch-jobs"), ((IFn) partial.getRawRoot()).invoke(handle0.getRawRoot(), options)),
+                route.invoke(get, compile.invoke("/v1/patch-jobs/:id"), new routes$patch_group_api_routes.fn__38656(options, handle1.getRawRoot(), id, null)));
     }
 
-    @Override
     public Object invoke(Object options) {
         return invokeStatic(options);
-    }
-
-    // (fn [handle] (fn [request] (handle options request (get-in request [:params :id]))))
-    public static final class fn__38663 extends AFunction {
-        public static final Keyword paramsKey = RT.keyword(null, "params");
-        public static final Keyword id = RT.keyword(null, "id");
-        final Object options;
-        final Object handle;
-
-        public fn__38663(Object options, Object handle) {
-            this.options = options;
-            this.handle = handle;
-        }
-
-        @Override
-        public Object invoke(Object request) {
-            Object params = RT.get(request, paramsKey);
-            return ((IFn) handle).invoke(options, request, RT.get(params, id));
-        }
     }
 }

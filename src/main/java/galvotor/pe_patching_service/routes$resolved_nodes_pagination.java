@@ -1,8 +1,6 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
+import clojure.lang.*;
 
 public final class routes$resolved_nodes_pagination extends AFunction {
     public static final Keyword limit = RT.keyword(null, "limit");
@@ -12,8 +10,6 @@ public final class routes$resolved_nodes_pagination extends AFunction {
     public static Object invokeStatic(Object total, Object map__38337) {
         return RT.mapUniqueKeys(limit, RT.get(map__38337, limit), offset, RT.get(map__38337, offset), totalKey, total);
     }
-
-    @Override
     public Object invoke(Object total, Object map__38337) {
         return invokeStatic(total, map__38337);
     }

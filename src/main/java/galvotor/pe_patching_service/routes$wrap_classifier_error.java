@@ -5,10 +5,10 @@ import clojure.lang.RT;
 
 public final class routes$wrap_classifier_error extends AFunction {
     public static Object invokeStatic(Object handler) {
-        return new routes$wrap_resource_not_found_error.fn__38135(handler, RT.keyword(null, "classifier-error"), 502L, "classifier-error");
+        return new routes$wrap_resource_not_found_error.fn__38135(handler, RT.keyword(null, "kind"),
+                RT.keyword(null, "classifier-error"), 502L, "classifier-error");
     }
 
-    @Override
     public Object invoke(Object handler) {
         return invokeStatic(handler);
     }

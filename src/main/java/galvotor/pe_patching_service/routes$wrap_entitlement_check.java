@@ -1,17 +1,11 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
-import clojure.lang.RT;
-import clojure.lang.Var;
+import clojure.lang.*;
 
 public final class routes$wrap_entitlement_check extends AFunction {
     public static Object invokeStatic(Object license_server, Object handler) {
         return new fn__38165(license_server, handler);
     }
-
-    @Override
     public Object invoke(Object license_server, Object handler) {
         return invokeStatic(license_server, handler);
     }
@@ -31,8 +25,6 @@ public final class routes$wrap_entitlement_check extends AFunction {
             this.license_server = license_server;
             this.handler = handler;
         }
-
-        @Override
         public Object invoke(Object request) {
             if (RT.booleanCast(((IFn) checkIsEntitled.getRawRoot()).invoke(license_server))) {
                 return ((IFn) handler).invoke(request);

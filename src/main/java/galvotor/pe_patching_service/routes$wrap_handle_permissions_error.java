@@ -5,10 +5,10 @@ import clojure.lang.RT;
 
 public final class routes$wrap_handle_permissions_error extends AFunction {
     public static Object invokeStatic(Object handler) {
-        return new routes$wrap_resource_not_found_error.fn__38135(handler, RT.keyword(null, "permission-denied"), 403L, "permission-denied");
+        return new routes$wrap_resource_not_found_error.fn__38135(handler, RT.keyword(null, "kind"),
+                RT.keyword(null, "permission-denied"), 403L, "permission-denied");
     }
 
-    @Override
     public Object invoke(Object handler) {
         return invokeStatic(handler);
     }

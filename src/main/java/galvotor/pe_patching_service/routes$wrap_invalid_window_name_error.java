@@ -5,10 +5,10 @@ import clojure.lang.RT;
 
 public final class routes$wrap_invalid_window_name_error extends AFunction {
     public static Object invokeStatic(Object handler) {
-        return new routes$wrap_resource_not_found_error.fn__38135(handler, RT.keyword(null, "invalid-window-name"), 409L, "invalid-window-name");
+        return new routes$wrap_resource_not_found_error.fn__38135(handler, RT.keyword(null, "kind"),
+                RT.keyword(null, "invalid-window-name"), 409L, "invalid-window-name");
     }
 
-    @Override
     public Object invoke(Object handler) {
         return invokeStatic(handler);
     }

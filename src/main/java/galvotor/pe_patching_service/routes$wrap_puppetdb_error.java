@@ -5,10 +5,10 @@ import clojure.lang.RT;
 
 public final class routes$wrap_puppetdb_error extends AFunction {
     public static Object invokeStatic(Object handler) {
-        return new routes$wrap_resource_not_found_error.fn__38135(handler, RT.keyword(null, "puppetdb-error"), 502L, "puppetdb-error");
+        return new routes$wrap_resource_not_found_error.fn__38135(handler, RT.keyword(null, "kind"),
+                RT.keyword(null, "puppetdb-error"), 502L, "puppetdb-error");
     }
 
-    @Override
     public Object invoke(Object handler) {
         return invokeStatic(handler);
     }

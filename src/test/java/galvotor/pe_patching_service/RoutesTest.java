@@ -63,7 +63,8 @@ public class RoutesTest {
         TestSupport.stop(puppetdb);
     }
 
-    /** Sends a request to the route function (wrapped like api-routes wraps it); answers [status body-as-EDN-data]. */
+    /** Sends a request (JSON body written with ' for ") to the route function wrapped like api-routes wraps it;
+     *  answers [status body-as-data]. */
     Object send(String routes, String method, String uri, String json, String subject) {
         Object handler = fn(NS, routes).invoke(options);
         for (String mw : new String[]{"wrap-puppetdb-error", "wrap-classifier-error", "wrap-invalid-window-name-error",
@@ -74,7 +75,7 @@ public class RoutesTest {
         String[] path = uri.split("\\?");
         Object request = RT.map(RT.keyword(null, "request-method"), RT.keyword(null, method), RT.keyword(null, "uri"), path[0],
                 RT.keyword(null, "query-string"), path.length > 1 ? path[1] : null, RT.keyword(null, "subject"), edn(subject),
-                RT.keyword(null, "body"), json == null ? null : new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8)));
+                RT.keyword(null, "body"), json == null ? null : new ByteArrayInputStream(json.replace('\'', '"').getBytes(StandardCharsets.UTF_8)));
         Object response = ((IFn) fn("ring.middleware.params", "wrap-params").invoke(handler)).invoke(request);
         Object body = RT.get(response, RT.keyword(null, "body"));
         return RT.vector(RT.get(response, RT.keyword(null, "status")), body instanceof String ? null
@@ -83,6 +84,10 @@ public class RoutesTest {
 
     Object post(String command, String json) {
         return send("command-api-routes", "post", "/v1/command/" + command, json, ADMIN);
+    }
+
+    Object view(String routes, String uri) {
+        return send(routes, "get", uri, null, VIEWER);
     }
 
     /** Clojure equality: JSON numbers parse as Integers or Longs. */
@@ -101,51 +106,50 @@ public class RoutesTest {
     }
 
     String createGroup(String name, String nodes, String extra) {
-        return (String) get(post("create-patch-group", "{\"patch_group\": {\"name\": \"" + name + "\", \"node_list\": " + nodes
-                + "}" + extra + "}"), "id");
+        return (String) get(post("create-patch-group", "{'patch_group': {'name': '" + name + "', 'node_list': " + nodes + extra + "}}"), "id");
     }
 
     @Test
     public void patchGroups() {
-        Object created = post("create-patch-group", "{\"patch_group\": {\"name\": \"web\", \"node_list\": [\"web1.example.com\"],"
-                + " \"rule\": [\"~\", \"name\", \"^web\"]}}");
+        Object created = post("create-patch-group", "{'patch_group': {'name': 'web', 'node_list': ['web1.example.com'],"
+                + " 'rule': ['~', 'name', '^web']}}");
         assertEquals(201L, status(created));
         String id = (String) get(created, "id");
         same(edn("[200 {:valid false :reasons [\"A patch group named web already exists.\"]}]"),
-                post("validate-patch-group-name", "{\"name\": \"web\"}"));
-        assertEquals(400L, status(post("validate-patch-group-name", "{\"name\": \"\"}")));
-        assertEquals(400L, status(post("create-patch-group", "{\"patch_group\": {\"name\": \"web\", \"node_list\": []}}")));
+                post("validate-patch-group-name", "{'name': 'web'}"));
+        assertEquals(400L, status(post("validate-patch-group-name", "{'name': ''}")));
+        assertEquals(400L, status(post("create-patch-group", "{'patch_group': {'name': '', 'node_list': []}}")));
         assertEquals(403L, status(send("command-api-routes", "post", "/v1/command/create-patch-group",
-                "{\"patch_group\": {\"name\": \"x\", \"node_list\": []}}", VIEWER)));
+                "{'patch_group': {'name': 'x', 'node_list': []}}", VIEWER)));
         // db1 is in the node group "Old": a conflict unless force_move
-        same(edn("[409 \"conflict\"]"), RT.vector(status(post("create-patch-group", "{\"patch_group\": {\"name\": \"db\","
-                + " \"node_list\": [\"db1.example.com\"]}}")), get(post("create-patch-group", "{\"patch_group\": {\"name\": \"db\","
-                + " \"node_list\": [\"db1.example.com\"]}}"), "kind")));
-        createGroup("db", "[\"db1.example.com\"]", ", \"options\": {\"force_move\": true}");
+        Object conflict = post("create-patch-group", "{'patch_group': {'name': 'db', 'node_list': ['db1.example.com']}}");
+        same(edn("[409 \"conflict\"]"), RT.vector(status(conflict), get(conflict, "kind")));
+        assertEquals(201L, status(post("create-patch-group", "{'patch_group': {'name': 'db', 'node_list': ['db1.example.com']},"
+                + " 'options': {'force_move': true}}")));
 
-        Object listed = send("patch-group-api-routes", "get", "/v1/patch-groups?limit=1", null, VIEWER);
+        Object listed = view("patch-group-api-routes", "/v1/patch-groups?limit=1");
         same(edn("[200 1 2 \"db\"]"), RT.vector(status(listed), RT.count(get(listed, "items")),
                 get(listed, "pagination", "total"), RT.get(RT.first(get(listed, "items")), RT.keyword(null, "name"))));
-        same(edn("[\"web\" \"pending\"]"), RT.vector(get(send("patch-group-api-routes", "get", "/v1/patch-groups/" + id,
-                null, VIEWER), "name"), get(send("patch-group-api-routes", "get", "/v1/patch-groups/" + id, null, VIEWER), "state")));
-        assertEquals(404L, status(send("patch-group-api-routes", "get", "/v1/patch-groups/not-a-uuid", null, VIEWER)));
-        assertEquals(404L, status(send("patch-group-api-routes", "get", "/v1/patch-groups/" + java.util.UUID.randomUUID(), null, VIEWER)));
+        same(edn("[\"web\" \"pending\"]"), ((IFn) fn("clojure.core", "juxt").invoke(RT.keyword(null, "name"), RT.keyword(null, "state")))
+                .invoke(RT.second(view("patch-group-api-routes", "/v1/patch-groups/" + id))));
+        assertEquals(404L, status(view("patch-group-api-routes", "/v1/patch-groups/not-a-uuid")));
+        assertEquals(404L, status(view("patch-group-api-routes", "/v1/patch-groups/" + java.util.UUID.randomUUID())));
         same(edn("[200 {:items [\"web2.example.com\"] :pagination {:limit 1 :offset 1 :total 2}}]"),
-                send("patch-group-api-routes", "get", "/v1/patch-groups/" + id + "/nodes?limit=1&offset=1", null, VIEWER));
-        assertEquals(400L, status(send("patch-group-api-routes", "get", "/v1/patch-groups/" + id + "/nodes?limit=x", null, VIEWER)));
+                view("patch-group-api-routes", "/v1/patch-groups/" + id + "/nodes?limit=1&offset=1"));
+        assertEquals(400L, status(view("patch-group-api-routes", "/v1/patch-groups/" + id + "/nodes?limit=x")));
 
-        assertEquals(204L, status(post("delete-patch-group", "{\"id\": \"" + id + "\"}")));
-        assertEquals(404L, status(send("patch-group-api-routes", "get", "/v1/patch-groups/" + id, null, VIEWER)));
-        assertEquals(400L, status(post("delete-patch-group", "{\"id\": \"web\"}")));
+        assertEquals(204L, status(post("delete-patch-group", "{'id': '" + id + "'}")));
+        assertEquals(404L, status(view("patch-group-api-routes", "/v1/patch-groups/" + id)));
+        assertEquals(400L, status(post("delete-patch-group", "{'id': 'web'}")));
     }
 
     @Test
     public void operations() {
         createGroup("web", "[]", "");
-        Object listed = send("operations-api-routes", "get", "/v1/operations?type=create_patch_group", null, ADMIN);
-        Object operation = RT.first(get(listed, "items"));
-        same(edn("[\"create_patch_group\" \"queued\"]"), RT.vector(RT.get(operation, RT.keyword(null, "type")),
-                RT.get(operation, RT.keyword(null, "state"))));
+        Object operation = RT.first(get(send("operations-api-routes", "get", "/v1/operations?type=create_patch_group", null, ADMIN),
+                "items"));
+        same(edn("[\"create_patch_group\" \"queued\"]"), ((IFn) fn("clojure.core", "juxt").invoke(RT.keyword(null, "type"),
+                RT.keyword(null, "state"))).invoke(operation));
         Object id = RT.get(operation, RT.keyword(null, "id"));
         assertEquals(id, get(send("operations-api-routes", "get", "/v1/operations/" + id + "?last_step_index=3", null, ADMIN), "id"));
         assertEquals(404L, status(send("operations-api-routes", "get", "/v1/operations/" + java.util.UUID.randomUUID(), null, ADMIN)));
@@ -154,59 +158,56 @@ public class RoutesTest {
 
     @Test
     public void patchJobs() {
-        String group = createGroup("web", "[\"web1.example.com\"]", "");
-        String job = "{\"parameters\": {\"reboot\": \"never\"}, \"scope\": {\"patch_group_id\": \"" + group + "\"},"
-                + " \"schedule\": {\"frequency\": \"once\", \"timestamp\": \"%s\"}}";
-        Object created = post("create-patch-job", String.format(job, "2099-01-01T00:00:00Z"));
+        String group = createGroup("web", "['web1.example.com']", "");
+        String job = "{'parameters': {'reboot': 'never'}, 'scope': {'patch_group_id': '%s'}, 'schedule': {'frequency': 'once',"
+                + " 'timestamp': '%s'}}";
+        Object created = post("create-patch-job", String.format(job, group, "2099-01-01T00:00:00Z"));
         assertEquals(201L, status(created));
         String id = (String) get(created, "id");
-        assertEquals(400L, status(post("create-patch-job", String.format(job, "tomorrow"))));
-        assertEquals(404L, status(post("create-patch-job", String.format(job, "2099-01-01T00:00:00Z").replace(group,
-                "00000000-0000-4000-8000-000000000000"))));
-        assertEquals(201L, status(post("remediate-patch-job", "{\"parameters\": {}, \"scope\": {\"patch_group_id\": \"" + group
-                + "\"}, \"certnames\": [\"web1.example.com\"]}")));
+        assertEquals(400L, status(post("create-patch-job", String.format(job, group, "tomorrow"))));
+        assertEquals(404L, status(post("create-patch-job", String.format(job, id, "2099-01-01T00:00:00Z"))));
+        assertEquals(201L, status(post("remediate-patch-job", "{'parameters': {}, 'scope': {'patch_group_id': '" + group
+                + "'}, 'certnames': ['web1.example.com']}")));
 
-        assertEquals(2, RT.count(get(send("patch-job-api-routes", "get", "/v1/patch-jobs", null, VIEWER), "items")));
-        Object shown = send("patch-job-api-routes", "get", "/v1/patch-jobs/" + id, null, VIEWER);
+        assertEquals(2, RT.count(get(view("patch-job-api-routes", "/v1/patch-jobs"), "items")));
+        Object shown = view("patch-job-api-routes", "/v1/patch-jobs/" + id);
         same(edn("[{:frequency \"once\" :timestamp \"2099-01-01T00:00:00Z\"} \"2099-01-01T00:00:00Z\" \"patching\"]"),
                 RT.vector(get(shown, "schedule"), get(shown, "next_run_time"), get(shown, "job_type")));
-        assertEquals(404L, status(send("patch-job-api-routes", "get", "/v1/patch-jobs/" + group, null, VIEWER)));
-        assertEquals(204L, status(post("delete-patch-job", "{\"id\": \"" + id + "\"}")));
-        assertEquals(404L, status(send("patch-job-api-routes", "get", "/v1/patch-jobs/" + id, null, VIEWER)));
+        assertEquals(404L, status(view("patch-job-api-routes", "/v1/patch-jobs/" + group)));
+        assertEquals(204L, status(post("delete-patch-job", "{'id': '" + id + "'}")));
+        assertEquals(404L, status(view("patch-job-api-routes", "/v1/patch-jobs/" + id)));
     }
 
     @Test
     public void windowsAndRunTimes() {
-        String window = (String) get(post("create-blackout-window", "{\"name\": \"freeze\", \"window_start\": \"2030-01-01T00:00:00Z\","
-                + " \"window_end\": \"2030-01-02T00:00:00Z\"}"), "id");
-        same(edn("[409 \"invalid-window-name\"]"), RT.vector(status(post("create-blackout-window", "{\"name\": \"freeze\","
-                + " \"window_start\": \"2030-01-01T00:00:00Z\"}")), get(post("create-blackout-window", "{\"name\": \"freeze\","
-                + " \"window_start\": \"2030-01-01T00:00:00Z\"}"), "kind")));
-        assertEquals(400L, status(post("create-maintenance-window", "{\"name\": \"m\", \"window_start\": \"2030-01-02T00:00:00Z\","
-                + " \"window_end\": \"2030-01-01T00:00:00Z\"}")));
-        assertEquals(201L, status(post("create-maintenance-window", "{\"name\": \"m\", \"series\": {\"cron\": \"0 1 * * *\","
-                + " \"duration\": {\"amount\": 2, \"unit\": \"hours\"}}}")));
-        assertEquals(1, RT.count(get(send("maint-window-api-routes", "get", "/v1/maintenance-windows", null, VIEWER), "items")));
-        assertEquals("freeze", get(send("blackout-window-api-routes", "get", "/v1/blackout-windows/" + window, null, VIEWER), "name"));
-        assertEquals(404L, status(send("blackout-window-api-routes", "get", "/v1/blackout-windows/x", null, VIEWER)));
+        String freeze = "{'name': 'freeze', 'window_start': '2030-01-01T00:00:00Z', 'window_end': '2030-01-02T00:00:00Z'}";
+        String window = (String) get(post("create-blackout-window", freeze), "id");
+        Object again = post("create-blackout-window", freeze);
+        same(edn("[409 \"invalid-window-name\"]"), RT.vector(status(again), get(again, "kind")));
+        assertEquals(400L, status(post("create-maintenance-window", "{'name': 'm', 'window_start': '2030-01-02T00:00:00Z',"
+                + " 'window_end': '2030-01-01T00:00:00Z'}")));
+        assertEquals(201L, status(post("create-maintenance-window", "{'name': 'm', 'series': {'cron': '0 1 * * *',"
+                + " 'duration': {'amount': 2, 'unit': 'hours'}}}")));
+        assertEquals(1, RT.count(get(view("maint-window-api-routes", "/v1/maintenance-windows"), "items")));
+        assertEquals("freeze", get(view("blackout-window-api-routes", "/v1/blackout-windows/" + window), "name"));
+        assertEquals(404L, status(view("blackout-window-api-routes", "/v1/blackout-windows/x")));
 
-        String group = (String) get(post("create-patch-group", "{\"patch_group\": {\"name\": \"db\", \"node_list\": [],"
-                + " \"blackout_windows\": [\"" + window + "\"]}}"), "id");
+        String group = createGroup("db", "[]", ", 'blackout_windows': ['" + window + "']");
         same(edn("[200 {:valid false :reasons [\"The time is inside one of the patch group's blackout windows\"]}]"),
-                post("validate-run-time", "{\"patch_group_id\": \"" + group + "\", \"timestamp\": \"2030-01-01T12:00:00Z\"}"));
-        assertEquals(400L, status(post("validate-run-time", "{\"patch_group_id\": \"" + group + "\", \"timestamp\": \"noon\"}")));
-        Object resolved = post("resolve-job-run-times", "{\"iterations\": 3, \"patch_group_id\": \"" + group + "\","
-                + " \"job_run_time_specification\": {\"series_start\": \"2029-12-31\", \"cron\": \"0 1 * * *\"}}");
+                post("validate-run-time", "{'patch_group_id': '" + group + "', 'timestamp': '2030-01-01T12:00:00Z'}"));
+        assertEquals(400L, status(post("validate-run-time", "{'patch_group_id': '" + group + "', 'timestamp': 'noon'}")));
+        Object resolved = post("resolve-job-run-times", "{'iterations': 3, 'patch_group_id': '" + group + "',"
+                + " 'job_run_time_specification': {'series_start': '2029-12-31', 'cron': '0 1 * * *'}}");
         same(edn("[[\"2029-12-31T01:00:00Z\" true] [\"2030-01-01T01:00:00Z\" false] [\"2030-01-02T01:00:00Z\" true]]"),
                 fn("clojure.core", "mapv").invoke(fn("clojure.core", "juxt").invoke(RT.keyword(null, "run_time"),
                         RT.keyword(null, "valid")), RT.second(resolved)));
-        assertEquals(204L, status(post("delete-blackout-window", "{\"id\": \"" + window + "\"}")));
+        assertEquals(204L, status(post("delete-blackout-window", "{'id': '" + window + "'}")));
     }
 
     @Test
     public void patchSummaryOfANode() {
-        createGroup("web", "[\"web1.example.com\"]", "");
-        Object summary = send("node-api-routes", "get", "/v1/nodes/web1.example.com/patch-summary", null, VIEWER);
+        createGroup("web", "['web1.example.com']", "");
+        Object summary = view("node-api-routes", "/v1/nodes/web1.example.com/patch-summary");
         same(edn("[200 \"web\" 0]"), RT.vector(status(summary), get(summary, "patch_group_name"), get(summary, "package_count")));
     }
 
