@@ -3,25 +3,33 @@ package galvotor.pe_patching_service;
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IPersistentMap;
-import clojure.lang.PersistentList;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
 
-import java.util.Arrays;
+import com.cronutils.model.CronType;
+import com.cronutils.model.definition.CronDefinitionBuilder;
+import com.cronutils.model.time.ExecutionTime;
+import com.cronutils.parser.CronParser;
 
-// (s/defn ^:private execution-time :- ExecutionTime [cron :- s/Str] ...)
 public final class windows$fn__37067 extends AFunction {
     public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "execution-time");
-    public static final AFn meta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE,
-            RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "cron")))),
-            RT.keyword(null, "line"), 50, RT.keyword(null, "column"), 1,
-            RT.keyword(null, "file"), "galvotor/pe_patching_service/windows.clj");
+    public static final AFn meta = (AFn) RT.readString("{:private true :arglists ([cron])}");
+
+    public static final class execution_time__37068 extends AFunction {
+        public static final CronParser unixCronParser = new CronParser(CronDefinitionBuilder.instanceDefinitionFor(CronType.UNIX));
+
+        public static Object invokeStatic(Object cron) {
+            return ExecutionTime.forCron(unixCronParser.parse((String) cron));
+        }
+
+        public Object invoke(Object cron) {
+            return invokeStatic(cron);
+        }
+    }
 
     public static Object invokeStatic() {
         defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new windows$fn__37067$execution_time__37068());
+        defined.bindRoot(new execution_time__37068());
         return defined;
     }
 

@@ -3,26 +3,48 @@ package galvotor.pe_patching_service;
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IPersistentMap;
-import clojure.lang.PersistentList;
+import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
 
-import java.util.Arrays;
+import java.time.Instant;
+import java.time.LocalDate;
 
-// (s/defn ^:private window-error :- (s/maybe s/Str) [body] ...)
 public final class windows$fn__37091 extends AFunction {
     public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "window-error");
-    public static final AFn meta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE,
-            RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "body")))),
-            RT.keyword(null, "doc"), "Why the window in body cannot be stored, or nil when it can.",
-            RT.keyword(null, "line"), 56, RT.keyword(null, "column"), 1,
-            RT.keyword(null, "file"), "galvotor/pe_patching_service/windows.clj");
+    public static final AFn meta = (AFn) RT.readString("{:private true :arglists ([body])}");
+
+    // Why the window in body cannot be stored, or nil when it can
+    public static final class window_error__37092 extends AFunction {
+        public static final Keyword series = RT.keyword(null, "series");
+        public static final Keyword cron = RT.keyword(null, "cron");
+        public static final Keyword seriesStart = RT.keyword(null, "series_start");
+        public static final Keyword seriesEnd = RT.keyword(null, "series_end");
+        public static final Keyword windowStart = RT.keyword(null, "window_start");
+        public static final Keyword windowEnd = RT.keyword(null, "window_end");
+
+        public static Object invokeStatic(Object body) {
+            Object windowSeries = RT.get(body, series);
+            if (windowSeries == null) {
+                Object end = RT.get(body, windowEnd);
+                return end == null || Instant.parse((CharSequence) end).isAfter(Instant.parse((CharSequence) RT.get(body, windowStart)))
+                        ? null : "window_end must be after window_start";
+            }
+            Object end = RT.get(body, seriesEnd);
+            LocalDate lastDay = end == null ? null : LocalDate.parse((CharSequence) end);
+            return windows$calculate_next_logical_date_after.inSeries(RT.get(windowSeries, cron),
+                    LocalDate.parse((CharSequence) RT.get(body, seriesStart)), lastDay, null) == null
+                    ? "the series yields no instance between series_start and series_end" : null;
+        }
+
+        public Object invoke(Object body) {
+            return invokeStatic(body);
+        }
+    }
 
     public static Object invokeStatic() {
         defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new windows$fn__37091$window_error__37092());
+        defined.bindRoot(new window_error__37092());
         return defined;
     }
 

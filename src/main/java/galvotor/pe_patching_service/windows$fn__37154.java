@@ -2,27 +2,33 @@ package galvotor.pe_patching_service;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.PersistentList;
+import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
 
-import java.util.Arrays;
-
-// (s/defn ^:private delete-window! [db table :- s/Keyword join-table :- s/Keyword id :- UUID] ...)
 public final class windows$fn__37154 extends AFunction {
     public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "delete-window!");
-    public static final AFn meta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE,
-            RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "table"), Symbol.intern(null, "join-table"), Symbol.intern(null, "id")))),
-            RT.keyword(null, "doc"), "Delete the window and, in the same statement, its place in every patch group.",
-            RT.keyword(null, "line"), 151, RT.keyword(null, "column"), 1,
-            RT.keyword(null, "file"), "galvotor/pe_patching_service/windows.clj");
+    public static final AFn meta = (AFn) RT.readString("{:private true :arglists ([db table join-table id])}");
+
+    // Deletes the window and, in the same statement, its place in every patch group
+    public static final class delete_window_BANG___37155 extends AFunction {
+        public static final Var execute = RT.var("clojure.java.jdbc", "execute!");
+
+        public static Object invokeStatic(Object db, Object table, Object join_table, Object id) {
+            return ((IFn) execute.getRawRoot()).invoke(db, RT.vector("WITH group_joins AS (DELETE FROM " + ((Keyword) join_table).getName()
+                    + " WHERE window_id = ?) DELETE FROM " + ((Keyword) table).getName() + " WHERE id = ?", id, id));
+        }
+
+        public Object invoke(Object db, Object table, Object join_table, Object id) {
+            return invokeStatic(db, table, join_table, id);
+        }
+    }
 
     public static Object invokeStatic() {
         defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new windows$fn__37154$delete_window_BANG___37155());
+        defined.bindRoot(new delete_window_BANG___37155());
         return defined;
     }
 

@@ -2,26 +2,33 @@ package galvotor.pe_patching_service;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.PersistentList;
+import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
 
-import java.util.Arrays;
-
-// (s/defn ^:private count-windows :- s/Int [db table :- s/Keyword] ...)
 public final class windows$fn__37191 extends AFunction {
     public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "count-windows");
-    public static final AFn meta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE,
-            RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "table")))),
-            RT.keyword(null, "line"), 229, RT.keyword(null, "column"), 1,
-            RT.keyword(null, "file"), "galvotor/pe_patching_service/windows.clj");
+    public static final AFn meta = (AFn) RT.readString("{:private true :arglists ([db table])}");
+
+    public static final class count_windows__37192 extends AFunction {
+        public static final Var query = RT.var("clojure.java.jdbc", "query");
+        public static final Keyword total = RT.keyword(null, "total");
+
+        public static Object invokeStatic(Object db, Object table) {
+            return RT.get(RT.first(((IFn) query.getRawRoot()).invoke(db,
+                    RT.vector("SELECT count(*) AS total FROM " + ((Keyword) table).getName()))), total);
+        }
+
+        public Object invoke(Object db, Object table) {
+            return invokeStatic(db, table);
+        }
+    }
 
     public static Object invokeStatic() {
         defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new windows$fn__37191$count_windows__37192());
+        defined.bindRoot(new count_windows__37192());
         return defined;
     }
 

@@ -2,26 +2,41 @@ package galvotor.pe_patching_service;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.PersistentList;
+import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
 
-import java.util.Arrays;
+import java.time.Instant;
 
-// (s/defn window-contains? :- s/Bool [window t :- Instant] ...)
 public final class windows$fn__37331 extends AFunction {
     public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "window-contains?");
-    public static final AFn meta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "window"), Symbol.intern(null, "t")))),
-            RT.keyword(null, "doc"), "Whether the window (a processed row) is open at the instant t.",
-            RT.keyword(null, "line"), 602, RT.keyword(null, "column"), 1,
-            RT.keyword(null, "file"), "galvotor/pe_patching_service/windows.clj");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([window t])}");
+
+    // A one-time window is open from its start until its end, or for good when it has none
+    public static final class window_contains_QMARK___37332 extends AFunction {
+        public static final Keyword series = RT.keyword(null, "series");
+        public static final Keyword windowStart = RT.keyword(null, "window_start");
+        public static final Keyword windowEnd = RT.keyword(null, "window_end");
+        public static final Var seriesInstanceAt = RT.var("galvotor.pe-patching-service.windows", "series-instance-at");
+
+        public static Object invokeStatic(Object window, Object t) {
+            if (RT.get(window, series) != null) {
+                return ((IFn) seriesInstanceAt.getRawRoot()).invoke(window, t) != null;
+            }
+            Instant end = (Instant) RT.get(window, windowEnd);
+            return !((Instant) t).isBefore((Instant) RT.get(window, windowStart)) && (end == null || ((Instant) t).isBefore(end));
+        }
+
+        public Object invoke(Object window, Object t) {
+            return invokeStatic(window, t);
+        }
+    }
 
     public static Object invokeStatic() {
         defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new windows$fn__37331$window_contains_QMARK___37332());
+        defined.bindRoot(new window_contains_QMARK___37332());
         return defined;
     }
 

@@ -2,26 +2,37 @@ package galvotor.pe_patching_service;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.PersistentList;
+import clojure.lang.ISeq;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
 
-import java.util.Arrays;
-
-// (s/defn in-blackout-window? :- s/Bool [blackout-windows t :- Instant] ...)
 public final class windows$fn__37407 extends AFunction {
     public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "in-blackout-window?");
-    public static final AFn meta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "blackout-windows"), Symbol.intern(null, "t")))),
-            RT.keyword(null, "doc"), "Whether t falls in one of the blackout windows.",
-            RT.keyword(null, "line"), 632, RT.keyword(null, "column"), 1,
-            RT.keyword(null, "file"), "galvotor/pe_patching_service/windows.clj");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([blackout-windows t])}");
+
+    // (boolean (some #(window-contains? % t) blackout-windows))
+    public static final class in_blackout_window_QMARK___37408 extends AFunction {
+        public static final Var windowContains = RT.var("galvotor.pe-patching-service.windows", "window-contains?");
+
+        public static Object invokeStatic(Object blackout_windows, Object t) {
+            for (ISeq windows = RT.seq(blackout_windows); windows != null; windows = windows.next()) {
+                if (RT.booleanCast(((IFn) windowContains.getRawRoot()).invoke(windows.first(), t))) {
+                    return Boolean.TRUE;
+                }
+            }
+            return Boolean.FALSE;
+        }
+
+        public Object invoke(Object blackout_windows, Object t) {
+            return invokeStatic(blackout_windows, t);
+        }
+    }
 
     public static Object invokeStatic() {
         defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new windows$fn__37407$in_blackout_window_QMARK___37408());
+        defined.bindRoot(new in_blackout_window_QMARK___37408());
         return defined;
     }
 

@@ -2,26 +2,48 @@ package galvotor.pe_patching_service;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.PersistentList;
+import clojure.lang.IPersistentVector;
+import clojure.lang.PersistentVector;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
 
-import java.util.Arrays;
-
-// (s/defn run-time-reasons :- [s/Str] [maint-windows blackout-windows t :- Instant] ...)
 public final class windows$fn__37431 extends AFunction {
     public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "run-time-reasons");
-    public static final AFn meta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "maint-windows"), Symbol.intern(null, "blackout-windows"), Symbol.intern(null, "t")))),
-            RT.keyword(null, "doc"), "Why a patch job may not run at t: outside every maintenance window, inside a blackout window. Empty when it may.",
-            RT.keyword(null, "line"), 639, RT.keyword(null, "column"), 1,
-            RT.keyword(null, "file"), "galvotor/pe_patching_service/windows.clj");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([maint-windows blackout-windows t])}");
+
+    // Why a patch job may not run at t; empty when it may
+    public static final class run_time_reasons__37432 extends AFunction {
+        public static final Var inMaintenanceWindow = RT.var("galvotor.pe-patching-service.windows", "in-maintenance-window?");
+        public static final Var inBlackoutWindow = RT.var("galvotor.pe-patching-service.windows", "in-blackout-window?");
+        public static final Var translate = RT.var("galvotor.i18n.core", "translate");
+        public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
+
+        private static Object message(String text) {
+            return ((IFn) translate.getRawRoot()).invoke("galvotor.pe_patching_service.windows",
+                    ((IFn) systemLocale.getRawRoot()).invoke(), text);
+        }
+
+        public static Object invokeStatic(Object maint_windows, Object blackout_windows, Object t) {
+            IPersistentVector reasons = PersistentVector.EMPTY;
+            if (!RT.booleanCast(((IFn) inMaintenanceWindow.getRawRoot()).invoke(maint_windows, t))) {
+                reasons = reasons.cons(message("The time is outside the patch group's maintenance windows"));
+            }
+            if (RT.booleanCast(((IFn) inBlackoutWindow.getRawRoot()).invoke(blackout_windows, t))) {
+                reasons = reasons.cons(message("The time is inside one of the patch group's blackout windows"));
+            }
+            return reasons;
+        }
+
+        public Object invoke(Object maint_windows, Object blackout_windows, Object t) {
+            return invokeStatic(maint_windows, blackout_windows, t);
+        }
+    }
 
     public static Object invokeStatic() {
         defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new windows$fn__37431$run_time_reasons__37432());
+        defined.bindRoot(new run_time_reasons__37432());
         return defined;
     }
 

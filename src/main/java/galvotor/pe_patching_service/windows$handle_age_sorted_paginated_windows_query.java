@@ -2,7 +2,9 @@ package galvotor.pe_patching_service;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
+import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
@@ -25,25 +27,27 @@ public final class windows$handle_age_sorted_paginated_windows_query extends AFu
     public static final Var sortByNextInstance = RT.var("galvotor.pe-patching-service.windows", "sort-by-next-instance");
     public static final Var take = RT.var("clojure.core", "take");
     public static final Var drop = RT.var("clojure.core", "drop");
-    public static final Var jsonResponseStreamed = RT.var("galvotor.pe-patching-service.utils", "json-response-streamed");
-    public static final Var partial = RT.var("clojure.core", "partial");
-    public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
-    // next_instance is computed for every window, so all of them are read, sorted, then paged
-    public static Object invokeStatic(Object pagination, Object db, Object table, Object associate_patch_groups_QMARK_) {
-        Object windowsQuery = RT.mapUniqueKeys(select, RT.vector(Keyword.intern(((Keyword) table).getName() + ".*")),
-                from, RT.vector(table));
+    // SELECT <table>.* FROM <table> with the other clauses, each row processed; with the patch groups when associated
+    static Object windowRows(Object db, Object table, Object associate_patch_groups_QMARK_, IPersistentMap clauses) {
+        Object windowsQuery = clauses.assoc(select, RT.vector(Keyword.intern(((Keyword) table).getName() + ".*")))
+                .assoc(from, RT.vector(table));
         if (RT.booleanCast(associate_patch_groups_QMARK_)) {
             Var join = maintenanceWindows.equals(table) ? joinMaintWindows : joinBlackoutWindows;
             windowsQuery = ((IFn) join.getRawRoot()).invoke(windowsQuery);
         }
-        Object rows = ((IFn) query.getRawRoot()).invoke(db, ((IFn) format.getRawRoot()).invoke(windowsQuery),
+        return ((IFn) query.getRawRoot()).invoke(db, ((IFn) format.getRawRoot()).invoke(windowsQuery),
                 RT.mapUniqueKeys(rowFn, processWindowRow.getRawRoot()));
+    }
+
+    // next_instance is computed for every window, so all of them are read, sorted, then paged
+    public static Object invokeStatic(Object pagination, Object db, Object table, Object associate_patch_groups_QMARK_) {
+        Object rows = windowRows(db, table, associate_patch_groups_QMARK_, PersistentArrayMap.EMPTY);
         Object sorted = ((IFn) sortByNextInstance.getRawRoot()).invoke(rows, RT.get(pagination, order));
         Object page = ((IFn) take.getRawRoot()).invoke(RT.get(pagination, limit),
                 ((IFn) drop.getRawRoot()).invoke(RT.get(pagination, offset), sorted));
-        return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
-                RT.mapUniqueKeys(items, page, paginationKey, RT.assoc(pagination, total, RT.count(rows)))));
+        return windows$handle_create_maint_window.respond(200L,
+                RT.mapUniqueKeys(items, page, paginationKey, RT.assoc(pagination, total, RT.count(rows))));
     }
 
     public Object invoke(Object pagination, Object db, Object table, Object associate_patch_groups_QMARK_) {

@@ -1,6 +1,5 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
@@ -8,35 +7,19 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class windows$handle_create_blackout_window extends AFunction {
-    public static final Keyword subject = RT.keyword(null, "subject");
-    public static final Keyword body = RT.keyword(null, "body");
     public static final Keyword id = RT.keyword(null, "id");
-    public static final Var exInfo = RT.var("clojure.core", "ex-info");
-    public static final Var translate = RT.var("galvotor.i18n.core", "translate");
-    public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
-    public static final AFn permissionDenied = (AFn) RT.map(RT.keyword(null, "kind"), RT.keyword(null, "permission-denied"));
-    public static final Var validate = RT.var("schema.core", "validate");
     public static final Var createWindowBody = RT.var("galvotor.pe-patching-service.schemas", "CreateWindowBody");
-    public static final Var safeParseInputStream = RT.var("galvotor.pe-patching-service.utils", "safe-parse-input-stream");
     public static final Var applyWindowDefaults = RT.var("galvotor.pe-patching-service.windows", "apply-window-defaults");
     public static final Var validateLogCreateReport = RT.var("galvotor.pe-patching-service.windows",
             "validate-log-create-report-blackout-window");
-    public static final Var jsonResponseStreamed = RT.var("galvotor.pe-patching-service.utils", "json-response-streamed");
-    public static final Var partial = RT.var("clojure.core", "partial");
-    public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
     public static Object invokeStatic(Object db, Object request, Object report_activity_fn, Object is_permitted_fn) {
-        Object user = RT.get(request, subject);
-        if (!RT.booleanCast(((IFn) is_permitted_fn).invoke(user, "blackout_windows:create:*"))) {
-            throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke(((IFn) translate.getRawRoot()).invoke(
-                    "galvotor.pe_patching_service.windows", ((IFn) systemLocale.getRawRoot()).invoke(),
-                    "Permission denied: creating blackout windows"), permissionDenied);
-        }
-        Object window = ((IFn) applyWindowDefaults.getRawRoot()).invoke(((IFn) validate.getRawRoot()).invoke(
-                createWindowBody.getRawRoot(), ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(request, body), Boolean.TRUE)));
-        Object windowId = ((IFn) validateLogCreateReport.getRawRoot()).invoke(db, window, user, report_activity_fn);
-        return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(201L,
-                ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(), RT.mapUniqueKeys(id, windowId)));
+        Object user = windows$handle_create_maint_window.permittedUser(request, is_permitted_fn, "blackout_windows:create:*",
+                "Permission denied: creating blackout windows");
+        Object window = ((IFn) applyWindowDefaults.getRawRoot()).invoke(
+                windows$handle_create_maint_window.parsedBody(request, createWindowBody));
+        return windows$handle_create_maint_window.respond(201L, RT.mapUniqueKeys(id,
+                ((IFn) validateLogCreateReport.getRawRoot()).invoke(db, window, user, report_activity_fn)));
     }
 
     public Object invoke(Object db, Object request, Object report_activity_fn, Object is_permitted_fn) {

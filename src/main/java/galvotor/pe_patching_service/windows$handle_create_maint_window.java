@@ -30,22 +30,36 @@ public final class windows$handle_create_maint_window extends AFunction {
     public static final Var partial = RT.var("clojure.core", "partial");
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
-    public static Object invokeStatic(Object db, Object request, Object report_activity_fn, Object is_permitted_fn) {
+    // The request's subject, when is-permitted-fn grants it the permission
+    static Object permittedUser(Object request, Object is_permitted_fn, String permission, String message) {
         Object user = RT.get(request, subject);
-        if (!RT.booleanCast(((IFn) is_permitted_fn).invoke(user, "maintenance_windows:create:*"))) {
+        if (!RT.booleanCast(((IFn) is_permitted_fn).invoke(user, permission))) {
             throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke(((IFn) translate.getRawRoot()).invoke(
-                    "galvotor.pe_patching_service.windows", ((IFn) systemLocale.getRawRoot()).invoke(),
-                    "Permission denied: creating maintenance windows"), permissionDenied);
+                    "galvotor.pe_patching_service.windows", ((IFn) systemLocale.getRawRoot()).invoke(), message), permissionDenied);
         }
-        Object window = ((IFn) applyWindowDefaults.getRawRoot()).invoke(((IFn) validate.getRawRoot()).invoke(
-                createWindowBody.getRawRoot(), ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(request, body), Boolean.TRUE)));
+        return user;
+    }
+
+    static Object parsedBody(Object request, Var schema) {
+        return ((IFn) validate.getRawRoot()).invoke(schema.getRawRoot(),
+                ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(request, body), Boolean.TRUE));
+    }
+
+    static Object respond(long status, Object data) {
+        return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(status,
+                ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(), data));
+    }
+
+    public static Object invokeStatic(Object db, Object request, Object report_activity_fn, Object is_permitted_fn) {
+        Object user = permittedUser(request, is_permitted_fn, "maintenance_windows:create:*",
+                "Permission denied: creating maintenance windows");
+        Object window = ((IFn) applyWindowDefaults.getRawRoot()).invoke(parsedBody(request, createWindowBody));
         ((IFn) validateMaintWindow.getRawRoot()).invoke(window);
         ((IFn) validateMaintWindowName.getRawRoot()).invoke(db, RT.get(window, name));
         Object windowId = ((IFn) createWindow.getRawRoot()).invoke(db, maintenanceWindows,
                 ((IFn) convertToStoredWindow.getRawRoot()).invoke(window));
         ((IFn) reportCreation.getRawRoot()).invoke(report_activity_fn, user, windowId, RT.get(window, name));
-        return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(201L,
-                ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(), RT.mapUniqueKeys(id, windowId)));
+        return respond(201L, RT.mapUniqueKeys(id, windowId));
     }
 
     public Object invoke(Object db, Object request, Object report_activity_fn, Object is_permitted_fn) {

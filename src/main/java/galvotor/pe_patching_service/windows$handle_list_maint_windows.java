@@ -26,18 +26,21 @@ public final class windows$handle_list_maint_windows extends AFunction {
     public static final Var standardQuery = RT.var("galvotor.pe-patching-service.windows", "handle-standard-paginated-windows-query");
     public static final Var orderByColumns = RT.var("galvotor.pe-patching-service.windows", "maintenance-window-order-by-columns");
 
-    public static Object invokeStatic(Object options, Object request) {
+    static Object listWindows(Object options, Object request, Keyword table, Var order_by_columns) {
         Object defaults = paginationDefaults.getRawRoot();
         Object params = ((IFn) merge.getRawRoot()).invoke(defaults, ((IFn) selectKeys.getRawRoot()).invoke(
                 RT.get(request, queryParams), ((IFn) keys.getRawRoot()).invoke(defaults)));
         Object pagination = ((IFn) coercePaginationParams.getRawRoot()).invoke(
                 ((IFn) validate.getRawRoot()).invoke(paginationParams.getRawRoot(), params));
         Object associate = ((IFn) patchGroupViewPermitted.getRawRoot()).invoke(RT.get(options, isPermitted), RT.get(request, subject));
-        if (nextInstance.equals(RT.get(pagination, orderBy))) {
-            return ((IFn) ageSortedQuery.getRawRoot()).invoke(pagination, RT.get(options, db), windowsTable, associate);
-        }
-        return ((IFn) standardQuery.getRawRoot()).invoke(pagination, RT.get(options, db), windowsTable,
-                orderByColumns.getRawRoot(), associate);
+        return nextInstance.equals(RT.get(pagination, orderBy))
+                ? ((IFn) ageSortedQuery.getRawRoot()).invoke(pagination, RT.get(options, db), table, associate)
+                : ((IFn) standardQuery.getRawRoot()).invoke(pagination, RT.get(options, db), table,
+                        order_by_columns.getRawRoot(), associate);
+    }
+
+    public static Object invokeStatic(Object options, Object request) {
+        return listWindows(options, request, windowsTable, orderByColumns);
     }
 
     public Object invoke(Object options, Object request) {

@@ -19,8 +19,6 @@ public final class windows$maybe_insert_next_instance extends AFunction {
     public static final Keyword windowStart = RT.keyword(null, "window_start");
     public static final Keyword nextInstance = RT.keyword(null, "next_instance");
     public static final Var getTimeNow = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
-    public static final Var calculateNextLogicalDateAfter = RT.var("galvotor.pe-patching-service.windows",
-            "calculate-next-logical-date-after");
 
     public static Object invokeStatic(Object row) {
         Instant now = (Instant) ((IFn) getTimeNow.getRawRoot()).invoke();
@@ -30,18 +28,9 @@ public final class windows$maybe_insert_next_instance extends AFunction {
             Instant start = (Instant) RT.get(row, windowStart);
             return start != null && start.isAfter(now) ? RT.assoc(row, nextInstance, start) : row;
         }
-        // a series' instances start when its cron fires, from its first day to its last
-        ZonedDateTime beforeFirstDay = ((LocalDate) RT.get(row, seriesStart)).atStartOfDay(ZoneOffset.UTC).minusSeconds(1);
-        ZonedDateTime from = now.atZone(ZoneOffset.UTC);
-        if (beforeFirstDay.isAfter(from)) {
-            from = beforeFirstDay;
-        }
-        ZonedDateTime next = (ZonedDateTime) ((IFn) calculateNextLogicalDateAfter.getRawRoot()).invoke(from, RT.get(windowSeries, cron));
-        LocalDate lastDay = (LocalDate) RT.get(row, seriesEnd);
-        if (next == null || (lastDay != null && next.toLocalDate().isAfter(lastDay))) {
-            return row;
-        }
-        return RT.assoc(row, nextInstance, next.toInstant());
+        ZonedDateTime next = windows$calculate_next_logical_date_after.inSeries(RT.get(windowSeries, cron),
+                (LocalDate) RT.get(row, seriesStart), (LocalDate) RT.get(row, seriesEnd), now.atZone(ZoneOffset.UTC));
+        return next == null ? row : RT.assoc(row, nextInstance, next.toInstant());
     }
 
     public Object invoke(Object row) {

@@ -1,26 +1,10 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.RT;
-import clojure.lang.Var;
 
 public final class windows$validate_blackout_window extends AFunction {
-    public static final Var windowError = RT.var("galvotor.pe-patching-service.windows", "window-error");
-    public static final Var exInfo = RT.var("clojure.core", "ex-info");
-    public static final Var translate = RT.var("galvotor.i18n.core", "translate");
-    public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
-    public static final AFn invalidWindow = (AFn) RT.map(RT.keyword(null, "kind"), RT.keyword(null, "invalid-window"));
-
     public static Object invokeStatic(Object body) {
-        Object problem = ((IFn) windowError.getRawRoot()).invoke(body);
-        if (problem != null) {
-            throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke(((IFn) translate.getRawRoot()).invoke(
-                    "galvotor.pe_patching_service.windows", ((IFn) systemLocale.getRawRoot()).invoke(),
-                    "Invalid blackout window: {0}", problem), invalidWindow);
-        }
-        return body;
+        return windows$validate_maint_window.refuseInvalid(body, "Invalid blackout window: {0}");
     }
 
     public Object invoke(Object body) {

@@ -1,11 +1,9 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class windows$validate_log_create_report_blackout_window extends AFunction {
@@ -17,12 +15,9 @@ public final class windows$validate_log_create_report_blackout_window extends AF
     public static final Var createWindow = RT.var("galvotor.pe-patching-service.windows", "create-window!");
     public static final Var convertToStoredWindow = RT.var("galvotor.pe-patching-service.windows", "convert-to-stored-window");
     public static final Var reportCreation = RT.var("galvotor.pe-patching-service.activity", "report-blackout-window-creation!");
+    public static final Var log = RT.var("clojure.tools.logging", "log*");
     public static final Var getLogger = RT.var("clojure.tools.logging.impl", "get-logger");
     public static final Var loggerFactory = RT.var("clojure.tools.logging", "*logger-factory*");
-    public static final Var findNs = RT.var("clojure.core", "find-ns");
-    public static final AFn nsSymbol = Symbol.intern(null, "galvotor.pe-patching-service.windows");
-    public static final Var enabled = RT.var("clojure.tools.logging.impl", "enabled?");
-    public static final Var log = RT.var("clojure.tools.logging", "log*");
     public static final Var translate = RT.var("galvotor.i18n.core", "translate");
     public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
 
@@ -31,12 +26,10 @@ public final class windows$validate_log_create_report_blackout_window extends AF
         Object windowName = RT.get(blackout_window_data, name);
         ((IFn) validateBlackoutWindow.getRawRoot()).invoke(blackout_window_data);
         ((IFn) validateBlackoutWindowName.getRawRoot()).invoke(db, windowName);
-        Object logger = ((IFn) getLogger.getRawRoot()).invoke(loggerFactory.get(), ((IFn) findNs.getRawRoot()).invoke(nsSymbol));
-        if (RT.booleanCast(((IFn) enabled.getRawRoot()).invoke(logger, info))) {
-            ((IFn) log.getRawRoot()).invoke(logger, info, null, ((IFn) translate.getRawRoot()).invoke(
-                    "galvotor.pe_patching_service.windows", ((IFn) systemLocale.getRawRoot()).invoke(),
-                    "Creating blackout window ''{0}''", windowName));
-        }
+        ((IFn) log.getRawRoot()).invoke(
+                ((IFn) getLogger.getRawRoot()).invoke(loggerFactory.deref(), "galvotor.pe-patching-service.windows"), info, null,
+                ((IFn) translate.getRawRoot()).invoke("galvotor.pe_patching_service.windows",
+                        ((IFn) systemLocale.getRawRoot()).invoke(), "Creating blackout window ''{0}''", windowName));
         Object windowId = ((IFn) createWindow.getRawRoot()).invoke(db, blackoutWindows,
                 ((IFn) convertToStoredWindow.getRawRoot()).invoke(blackout_window_data));
         ((IFn) reportCreation.getRawRoot()).invoke(report_activity_fn, user, windowId, windowName);

@@ -13,14 +13,18 @@ public final class windows$validate_maint_window extends AFunction {
     public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
     public static final AFn invalidWindow = (AFn) RT.map(RT.keyword(null, "kind"), RT.keyword(null, "invalid-window"));
 
-    public static Object invokeStatic(Object body) {
+    // The body, unless window-error finds why it cannot be stored
+    static Object refuseInvalid(Object body, String message) {
         Object problem = ((IFn) windowError.getRawRoot()).invoke(body);
         if (problem != null) {
             throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke(((IFn) translate.getRawRoot()).invoke(
-                    "galvotor.pe_patching_service.windows", ((IFn) systemLocale.getRawRoot()).invoke(),
-                    "Invalid maintenance window: {0}", problem), invalidWindow);
+                    "galvotor.pe_patching_service.windows", ((IFn) systemLocale.getRawRoot()).invoke(), message, problem), invalidWindow);
         }
         return body;
+    }
+
+    public static Object invokeStatic(Object body) {
+        return refuseInvalid(body, "Invalid maintenance window: {0}");
     }
 
     public Object invoke(Object body) {
