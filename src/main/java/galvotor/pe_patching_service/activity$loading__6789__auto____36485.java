@@ -22,7 +22,6 @@ public final class activity$loading__6789__auto____36485 extends AFunction {
         }
     }
 
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

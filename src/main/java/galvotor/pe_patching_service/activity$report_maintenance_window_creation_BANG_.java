@@ -2,7 +2,10 @@ package galvotor.pe_patching_service;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
+import clojure.lang.IPersistentVector;
+import clojure.lang.ISeq;
 import clojure.lang.Keyword;
+import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 
 public final class activity$report_maintenance_window_creation_BANG_ extends AFunction {
@@ -19,16 +22,27 @@ public final class activity$report_maintenance_window_creation_BANG_ extends AFu
     public static final Keyword description = RT.keyword(null, "description");
     public static final Keyword message = RT.keyword(null, "message");
 
-    public static Object invokeStatic(Object report_activity_fn, Object user, Object window_id, Object window_name) {
+    // The activity of every report: one event by user on the objects named by ids and names, all of object_type
+    static Object report(Object report_activity_fn, Object user, Object ids, Object names, String object_type, Object verb,
+                         String event_description, String event_message) {
+        IPersistentVector object_list = PersistentVector.EMPTY;
+        for (ISeq i = RT.seq(ids), n = RT.seq(names); i != null; i = i.next(), n = n.next()) {
+            object_list = object_list.cons(RT.mapUniqueKeys(id, i.first(), name, n.first(), type, object_type));
+        }
         return ((IFn) report_activity_fn).invoke(RT.mapUniqueKeys(commit, RT.mapUniqueKeys(
                 service, RT.mapUniqueKeys(id, "patching"),
                 subject, RT.mapUniqueKeys(id, RT.get(user, id), name, RT.get(user, login)),
-                objects, RT.vector(RT.mapUniqueKeys(id, window_id, name, window_name, type, "maintenance_window")),
-                events, RT.vector(RT.mapUniqueKeys(type, "create", what, "maintenance_window", description, "create_maintenance_window",
-                        message, "Created maintenance window \"" + window_name + "\" with id " + window_id)))));
+                objects, object_list,
+                events, RT.vector(RT.mapUniqueKeys(type, verb, what, object_type, description, event_description,
+                        message, event_message)))));
     }
 
-    @Override
+    public static Object invokeStatic(Object report_activity_fn, Object user, Object window_id, Object window_name) {
+        return activity$report_maintenance_window_creation_BANG_.report(report_activity_fn, user, RT.list(window_id),
+                RT.list(window_name), "maintenance_window", "create", "create_maintenance_window",
+                "Created maintenance window \"" + window_name + "\" with id " + window_id);
+    }
+
     public Object invoke(Object report_activity_fn, Object user, Object window_id, Object window_name) {
         return invokeStatic(report_activity_fn, user, window_id, window_name);
     }

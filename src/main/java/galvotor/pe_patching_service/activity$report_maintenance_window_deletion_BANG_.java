@@ -1,34 +1,15 @@
 package galvotor.pe_patching_service;
 
 import clojure.lang.AFunction;
-import clojure.lang.IFn;
-import clojure.lang.Keyword;
 import clojure.lang.RT;
 
 public final class activity$report_maintenance_window_deletion_BANG_ extends AFunction {
-    public static final Keyword commit = RT.keyword(null, "commit");
-    public static final Keyword service = RT.keyword(null, "service");
-    public static final Keyword id = RT.keyword(null, "id");
-    public static final Keyword subject = RT.keyword(null, "subject");
-    public static final Keyword name = RT.keyword(null, "name");
-    public static final Keyword login = RT.keyword(null, "login");
-    public static final Keyword objects = RT.keyword(null, "objects");
-    public static final Keyword type = RT.keyword(null, "type");
-    public static final Keyword events = RT.keyword(null, "events");
-    public static final Keyword what = RT.keyword(null, "what");
-    public static final Keyword description = RT.keyword(null, "description");
-    public static final Keyword message = RT.keyword(null, "message");
-
     public static Object invokeStatic(Object report_activity_fn, Object user, Object window_id, Object window_name) {
-        return ((IFn) report_activity_fn).invoke(RT.mapUniqueKeys(commit, RT.mapUniqueKeys(
-                service, RT.mapUniqueKeys(id, "patching"),
-                subject, RT.mapUniqueKeys(id, RT.get(user, id), name, RT.get(user, login)),
-                objects, RT.vector(RT.mapUniqueKeys(id, window_id, name, window_name, type, "maintenance_window")),
-                events, RT.vector(RT.mapUniqueKeys(type, "delete", what, "maintenance_window", description, "delete_maintenance_window",
-                        message, "Deleted maintenance window \"" + window_name + "\" with id " + window_id)))));
+        return activity$report_maintenance_window_creation_BANG_.report(report_activity_fn, user, RT.list(window_id),
+                RT.list(window_name), "maintenance_window", "delete", "delete_maintenance_window",
+                "Deleted maintenance window \"" + window_name + "\" with id " + window_id);
     }
 
-    @Override
     public Object invoke(Object report_activity_fn, Object user, Object window_id, Object window_name) {
         return invokeStatic(report_activity_fn, user, window_id, window_name);
     }

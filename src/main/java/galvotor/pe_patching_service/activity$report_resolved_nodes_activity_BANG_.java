@@ -21,7 +21,6 @@ public final class activity$report_resolved_nodes_activity_BANG_ extends AFuncti
         return RT.seq(removed_nodes) == null ? null : ((IFn) reportRemove.getRawRoot()).invoke(report_activity_fn, user, removed_nodes);
     }
 
-    @Override
     public Object invoke(Object report_activity_fn, Object user, Object changes) {
         return invokeStatic(report_activity_fn, user, changes);
     }

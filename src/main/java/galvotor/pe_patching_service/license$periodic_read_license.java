@@ -5,6 +5,7 @@ import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
+import galvotor.pe_patching_service.license.LicenseCacheService;
 
 public final class license$periodic_read_license extends AFunction {
     public static final Var const__0 = RT.var("clojure.tools.logging", "log*");
@@ -15,6 +16,22 @@ public final class license$periodic_read_license extends AFunction {
     public static final Var const__5 = RT.var("galvotor.i18n.core", "system-locale");
     public static final Var const__6 = RT.var("galvotor.pe-patching-service.license", "license-service-descriptor");
 
+    public static final class fn__36440 extends AFunction {
+        final Object license_service;
+        final Object num_retries;
+        final Object sleep_between_retries;
+
+        public fn__36440(Object license_service, Object num_retries, Object sleep_between_retries) {
+            this.license_service = license_service;
+            this.num_retries = num_retries;
+            this.sleep_between_retries = sleep_between_retries;
+        }
+
+        public Object invoke() {
+            return ((LicenseCacheService) license_service).update_cache(num_retries, sleep_between_retries);
+        }
+    }
+
     // interspaced: (interspaced every-ms f group-id), the scheduler service's interspaced bound to the service.
     public static Object invokeStatic(Object interspaced, Object license_service, Object license_url,
                                       Object refresh_frequency_ms, Object num_retries, Object sleep_between_retries) {
@@ -24,7 +41,7 @@ public final class license$periodic_read_license extends AFunction {
                         ((IFn) const__5.getRawRoot()).invoke(), "Reading the license from {0} every {1} ms",
                         license_url, refresh_frequency_ms));
         return ((IFn) interspaced).invoke(refresh_frequency_ms,
-                new license$periodic_read_license$fn__36440(license_service, num_retries, sleep_between_retries),
+                new fn__36440(license_service, num_retries, sleep_between_retries),
                 const__6.getRawRoot());
     }
 

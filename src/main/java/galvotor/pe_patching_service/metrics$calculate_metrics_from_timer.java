@@ -24,7 +24,6 @@ public final class metrics$calculate_metrics_from_timer extends AFunction {
                 aggregate, requests * meanMs);
     }
 
-    @Override
     public Object invoke(Object timer) {
         return invokeStatic(timer);
     }

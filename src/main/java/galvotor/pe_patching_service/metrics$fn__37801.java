@@ -18,7 +18,6 @@ public final class metrics$fn__37801 extends AFunction {
         return ((IFn) commute.getRawRoot()).invoke(((IFn) deref.getRawRoot()).invoke(loadedLibs), conj.getRawRoot(), nsSymbol);
     }
 
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

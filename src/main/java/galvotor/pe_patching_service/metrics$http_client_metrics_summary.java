@@ -25,7 +25,6 @@ public final class metrics$http_client_metrics_summary extends AFunction {
         return summary;
     }
 
-    @Override
     public Object invoke(Object metrics_registry) {
         return invokeStatic(metrics_registry);
     }

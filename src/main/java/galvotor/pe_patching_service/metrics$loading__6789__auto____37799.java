@@ -31,7 +31,6 @@ public final class metrics$loading__6789__auto____37799 extends AFunction {
         }
     }
 
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

@@ -32,8 +32,6 @@ public final class operations$configure_patch_group_fn extends AFunction {
     public static final Var const__22 = RT.var("galvotor.pe-patching-service.patch-groups", "update-patch-group-state!");
     public static final Var const__23 = RT.var("galvotor.pe-patching-service.operations.utils", "set-finished!");
 
-    // Runs a create_patch_group operation whole: conflicts first, then the node group; the patch group ends
-    // ready or failed, the operation finished or failed.
     public static Object invokeStatic(Object options, Object operation) {
         Object db = RT.get(options, const__0);
         Object id = RT.get(operation, const__1);

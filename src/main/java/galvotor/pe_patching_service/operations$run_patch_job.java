@@ -61,9 +61,7 @@ public final class operations$run_patch_job extends AFunction {
         return ((IFn) const__40.getRawRoot()).invoke(db, id);
     }
 
-    // Takes the operation one stage further: the stage named by the latest event, which each stage follows
-    // with its success and the next stage created, or with its failure. Nothing but the closing step runs
-    // without the licence's entitlement.
+    // Nothing but the closing step runs without the licence's entitlement.
     public static Object invokeStatic(Object options, Object operation) {
         Object db = RT.get(options, const__0);
         Object id = RT.get(operation, const__1);

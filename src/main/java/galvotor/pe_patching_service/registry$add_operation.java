@@ -14,7 +14,6 @@ public final class registry$add_operation extends AFunction {
         return ((IFn) swap.getRawRoot()).invoke(registry.getRawRoot(), assoc.getRawRoot(), operation_id, event);
     }
 
-    @Override
     public Object invoke(Object operation_id, Object event) {
         return invokeStatic(operation_id, event);
     }

@@ -12,7 +12,6 @@ public final class registry$get_watcher_count extends AFunction {
         return RT.count(((IRef) registry.getRawRoot()).getWatches());
     }
 
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

@@ -22,7 +22,6 @@ public final class registry$loading__6789__auto____34969 extends AFunction {
         }
     }
 
-    @Override
     public Object invoke() {
         return invokeStatic();
     }

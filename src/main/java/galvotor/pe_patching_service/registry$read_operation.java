@@ -12,7 +12,6 @@ public final class registry$read_operation extends AFunction {
         return RT.get(((IDeref) registry.getRawRoot()).deref(), operation_id);
     }
 
-    @Override
     public Object invoke(Object operation_id) {
         return invokeStatic(operation_id);
     }

@@ -14,7 +14,6 @@ public final class registry$remove_operation extends AFunction {
         return ((IFn) swap.getRawRoot()).invoke(registry.getRawRoot(), dissoc.getRawRoot(), operation_id);
     }
 
-    @Override
     public Object invoke(Object operation_id) {
         return invokeStatic(operation_id);
     }

@@ -15,7 +15,6 @@ public final class registry$watch_operation extends AFunction {
         return operation == null ? null : ((IFn) awaitChange.getRawRoot()).invoke(operation_id, timeout_ms, operation);
     }
 
-    @Override
     public Object invoke(Object operation_id, Object timeout_ms) {
         return invokeStatic(operation_id, timeout_ms);
     }

@@ -8,8 +8,7 @@ import clojure.lang.Var;
 
 public final class removed_nodes$fn__37821 extends AFunction {
     public static final Var const__0 = RT.var("galvotor.pe-patching-service.removed-nodes", "get-removed-nodes");
-    public static final Object const__1 = RT.readString("{:arglists ([db])"
-            + " :doc \"The names of the nodes in the removed nodes storage.\"}");
+    public static final Object const__1 = RT.readString("{:arglists ([db])}");
 
     public static final class get_removed_nodes__37823 extends AFunction {
         public static final Var const__0 = RT.var("clojure.java.jdbc", "query");

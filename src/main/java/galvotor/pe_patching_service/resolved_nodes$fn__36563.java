@@ -9,8 +9,7 @@ import clojure.lang.Var;
 
 public final class resolved_nodes$fn__36563 extends AFunction {
     public static final Var const__0 = RT.var("galvotor.pe-patching-service.resolved-nodes", "get-rule-nodes");
-    public static final Object const__1 = RT.readString("{:arglists ([http-client classifier-url pdb-url rule])"
-            + " :doc \"The certnames PuppetDB matches with a patch group's rule, as translated by the classifier.\"}");
+    public static final Object const__1 = RT.readString("{:arglists ([http-client classifier-url pdb-url rule])}");
 
     public static final class get_rule_nodes__36565 extends AFunction {
         public static final Var const__0 = RT.var("clojure.core", "set");

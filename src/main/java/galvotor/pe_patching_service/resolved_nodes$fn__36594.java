@@ -8,8 +8,7 @@ import clojure.lang.Var;
 
 public final class resolved_nodes$fn__36594 extends AFunction {
     public static final Var const__0 = RT.var("galvotor.pe-patching-service.resolved-nodes", "available-nodes");
-    public static final Object const__1 = RT.readString("{:arglists ([db patch-group-id pinned-nodes rule-nodes])"
-            + " :doc \"The pinned nodes and the rule's nodes pinned to no patch group, less those resolved into another patch group.\"}");
+    public static final Object const__1 = RT.readString("{:arglists ([db patch-group-id pinned-nodes rule-nodes])}");
 
     public static final class available_nodes__36596 extends AFunction {
         public static final Var const__0 = RT.var("clojure.set", "difference");

@@ -9,8 +9,7 @@ import clojure.lang.Var;
 
 public final class resolved_nodes$fn__36623 extends AFunction {
     public static final Var const__0 = RT.var("galvotor.pe-patching-service.resolved-nodes", "update-node-group!");
-    public static final Object const__1 = RT.readString("{:arglists ([http-client classifier-url node-group-id changes])"
-            + " :doc \"Applies changes to a node group on the classifier; throws when the classifier refuses.\"}");
+    public static final Object const__1 = RT.readString("{:arglists ([http-client classifier-url node-group-id changes])}");
 
     public static final class update_node_group_BANG___36625 extends AFunction {
         public static final Var const__0 = RT.var("galvotor.http.client.sync", "post");

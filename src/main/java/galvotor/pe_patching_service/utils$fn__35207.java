@@ -3,24 +3,28 @@ package galvotor.pe_patching_service;
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IPersistentMap;
-import clojure.lang.PersistentList;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
 
-import java.util.Arrays;
+import java.util.UUID;
 
 public final class utils$fn__35207 extends AFunction {
     public static final Var const__0 = RT.var("galvotor.pe-patching-service.utils", "str->uuid");
-    public static final AFn const__1 = (AFn) RT.map(RT.keyword(null, "arglists"),
-            PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "uuid-string")))),
-            RT.keyword(null, "line"), 76, RT.keyword(null, "column"), 1,
-            RT.keyword(null, "file"), "galvotor/pe_patching_service/utils.clj");
+    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([uuid-string])}");
+
+    public static final class str__GT_uuid__35208 extends AFunction {
+        public static Object invokeStatic(Object uuid_string) {
+            return UUID.fromString((String) uuid_string);
+        }
+
+        public Object invoke(Object uuid_string) {
+            return invokeStatic(uuid_string);
+        }
+    }
 
     public static Object invokeStatic() {
         const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new utils$fn__35207$str__GT_uuid__35208());
+        const__0.bindRoot(new str__GT_uuid__35208());
         return const__0;
     }
 

@@ -13,10 +13,27 @@ public final class utils$fn__35241 extends AFunction {
     public static final Var const__1 = RT.var("clojure.java.jdbc", "IResultSetReadColumn");
     public static final Keyword const__2 = RT.keyword(null, "result-set-read-column");
 
+    public static final class fn__35242 extends AFunction {
+        public static final Var const__0 = RT.var("cheshire.core", "parse-string");
+
+        public static Object invokeStatic(Object pgobj, Object metadata, Object index) {
+            String type = ((PGobject) pgobj).getType();
+            String value = ((PGobject) pgobj).getValue();
+            if ("json".equals(type) || "jsonb".equals(type)) {
+                return ((IFn) const__0.getRawRoot()).invoke(value, Boolean.TRUE);
+            }
+            return value;
+        }
+
+        public Object invoke(Object pgobj, Object metadata, Object index) {
+            return invokeStatic(pgobj, metadata, index);
+        }
+    }
+
     // (extend-protocol jdbc/IResultSetReadColumn PGobject ...): json and jsonb columns read as data
     public static Object invokeStatic() {
         return ((IFn) const__0.getRawRoot()).invoke(PGobject.class, const__1.getRawRoot(),
-                RT.mapUniqueKeys(const__2, new utils$fn__35241$fn__35242()));
+                RT.mapUniqueKeys(const__2, new fn__35242()));
     }
 
     public Object invoke() {

@@ -4,7 +4,15 @@ import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
+import clojure.lang.Util;
 import clojure.lang.Var;
+
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 
 public final class utils$json_response_streamed extends AFunction {
     public static final Keyword const__0 = RT.keyword(null, "status");
@@ -13,10 +21,26 @@ public final class utils$json_response_streamed extends AFunction {
     public static final Keyword const__3 = RT.keyword(null, "body");
     public static final Var const__4 = RT.var("ring.util.io", "piped-input-stream");
 
+    public static final class fn__35199 extends AFunction {
+        final Object processor_fn;
+
+        public fn__35199(Object processor_fn) {
+            this.processor_fn = processor_fn;
+        }
+
+        public Object invoke(Object out) {
+            try (Writer writer = new BufferedWriter(new OutputStreamWriter((OutputStream) out, StandardCharsets.UTF_8))) {
+                return ((IFn) processor_fn).invoke(writer);
+            } catch (IOException e) {
+                throw Util.sneakyThrow(e);
+            }
+        }
+    }
+
     public static Object invokeStatic(Object status, Object processor_fn) {
         return RT.mapUniqueKeys(const__0, status,
                 const__1, RT.mapUniqueKeys("Content-Type", const__2.getRawRoot()),
-                const__3, ((IFn) const__4.getRawRoot()).invoke(new utils$json_response_streamed$fn__35199(processor_fn)));
+                const__3, ((IFn) const__4.getRawRoot()).invoke(new fn__35199(processor_fn)));
     }
 
     public Object invoke(Object status, Object processor_fn) {

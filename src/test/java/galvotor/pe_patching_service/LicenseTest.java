@@ -1,55 +1,41 @@
 package galvotor.pe_patching_service;
 
+import static galvotor.pe_patching_service.StandIns.get;
+import static galvotor.pe_patching_service.TestSupport.edn;
+import static galvotor.pe_patching_service.TestSupport.fn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import clojure.lang.AFn;
-import clojure.lang.IFn;
+import clojure.lang.IDeref;
 import clojure.lang.RT;
 import com.codahale.metrics.MetricRegistry;
 import com.codahale.metrics.Timer;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 
 public class LicenseTest {
     static final String NS = "galvotor.pe-patching-service.license";
+    final MetricRegistry registry = new MetricRegistry();
+    final Object served = TestSupport.serve(fn("galvotor.stubs.license", "handler").invoke());
+    final Object url = get(served, "url") + "/licenses";
+    final Object service = fn(NS, "->LicenseCacheService").invoke(fn("galvotor.http.client.sync", "create-client").invoke(
+            RT.map(RT.keyword(null, "metric-registry"), registry)), url, ((IDeref) fn(NS, "uninitialized-state")).deref());
 
-    static Object service(Object client, Object url) {
-        return TestSupport.fn(NS, "->LicenseCacheService").invoke(client, url, ((clojure.lang.IDeref) TestSupport.fn(NS, "uninitialized-state")).deref());
-    }
-
-    static boolean call(String name, Object service) {
-        return RT.booleanCast(TestSupport.fn(NS, name).invoke(service));
-    }
-
-    static Object client(MetricRegistry registry) {
-        return TestSupport.fn("galvotor.http.client.sync", "create-client").invoke(RT.map(RT.keyword(null, "metric-registry"), registry));
+    boolean call(String name) {
+        return RT.booleanCast(fn(NS, name).invoke(service));
     }
 
     @Test
     public void periodicReadFromTheStandInLeavesTheServiceNotEntitled() {
-        Object served = TestSupport.serve(TestSupport.fn("galvotor.stubs.license", "handler").invoke());
         try {
-            Object url = RT.get(served, RT.keyword(null, "url")) + "/licenses";
-            Object service = service(client(new MetricRegistry()), url);
-            assertFalse(call("is-initialized?", service));
-            assertFalse(call("check-is-entitled?", service));
-            List<Object> scheduled = new ArrayList<>();
-            IFn interspaced = new AFn() {
-                public Object invoke(Object every, Object f, Object group) {
-                    scheduled.add(every);
-                    scheduled.add(group);
-                    return ((IFn) f).invoke();
-                }
-            };
-            TestSupport.fn(NS, "periodic-read-license").invoke(interspaced, service, url, 60000L, 3L, 10L);
-            assertEquals(List.of(60000L, RT.keyword(null, "license-service-pool")), scheduled);
-            assertTrue(call("is-initialized?", service));
-            assertFalse(call("is-entitled?", service));
-            assertFalse(call("check-is-entitled?", service));
+            assertFalse(call("is-initialized?"));
+            assertFalse(call("check-is-entitled?"));
+            assertEquals(edn("[60000 :license-service-pool]"), fn(NS, "periodic-read-license").invoke(
+                    fn("clojure.core", "eval").invoke(edn("(fn [every f group] (f) [every group])")), service, url, 60000L, 3L, 10L));
+            assertTrue(call("is-initialized?"));
+            assertFalse(call("is-entitled?"));
+            assertFalse(call("check-is-entitled?"));
         } finally {
             TestSupport.stop(served);
         }
@@ -57,13 +43,9 @@ public class LicenseTest {
 
     @Test
     public void retriesStopAfterNumRetriesWhenTheServiceCannotBeReached() {
-        Object served = TestSupport.serve(TestSupport.fn("galvotor.stubs.license", "handler").invoke());
         TestSupport.stop(served);
-        MetricRegistry registry = new MetricRegistry();
-        Object service = service(client(registry), RT.get(served, RT.keyword(null, "url")) + "/licenses");
-        assertNull(TestSupport.fn(NS, "update-cache").invoke(service, 3L, 5L));
-        long attempts = registry.getTimers().values().stream().mapToLong(Timer::getCount).sum();
-        assertEquals(3L, attempts);
-        assertFalse(call("is-initialized?", service));
+        assertNull(fn(NS, "update-cache").invoke(service, 3L, 5L));
+        assertEquals(3L, registry.getTimers().values().stream().mapToLong(Timer::getCount).sum());
+        assertFalse(call("is-initialized?"));
     }
 }

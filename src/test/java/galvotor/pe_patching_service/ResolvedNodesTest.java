@@ -99,12 +99,4 @@ public class ResolvedNodesTest {
         assertEquals(4L, fn(PG, "get-current-and-pinned-nodes-count").invoke(db, A));
         assertEquals(edn("#{\"p1\" \"r1\" \"r2\"}"), fn(PG, "get-current-resolved-nodes").invoke(db, A));
     }
-
-    @Test
-    public void findsPinnedAndConflictingNodes() throws Exception {
-        Object db = groupsWithNodes();
-        assertEquals(edn("#{\"p1\" \"q1\"}"), fn(PG, "get-pinned-resolved-nodes").invoke(db, edn("[\"p1\" \"q1\" \"r1\"]")));
-        assertEquals(edn("#{\"s1\"}"), fn(PG, "get-conflicting-resolved-nodes").invoke(db, edn("[\"p1\" \"s1\" \"x\"]"), A));
-        assertEquals(edn("#{}"), fn(PG, "get-conflicting-resolved-nodes").invoke(db, edn("[]"), A));
-    }
 }

@@ -6,7 +6,7 @@ import static galvotor.pe_patching_service.TestSupport.fn;
 import clojure.lang.RT;
 
 /** The classifier stand-in (the root group, with or without PE Patch Management) and the PuppetDB stand-in (its data
- *  file) served for the resolved nodes, removed nodes and node group enforcement tests; patch groups $a, $b, $c. */
+ *  file) served for the resolved nodes, removed nodes, node group enforcement and operations tests; patch groups $a, $b, $c. */
 final class StandIns {
     static final String PARENT = "aae9e4cd-fed5-4f07-8149-98a699a3b692";
     final Object classifier, puppetdb, url, pdbUrl, client;

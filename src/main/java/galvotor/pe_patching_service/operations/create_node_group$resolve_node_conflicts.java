@@ -21,8 +21,6 @@ public final class create_node_group$resolve_node_conflicts extends AFunction {
     public static final Keyword const__9 = RT.keyword(null, "node-group-id");
     public static final Var const__10 = RT.var("galvotor.pe-patching-service.utils", "valid-status?");
 
-    // Without force-flag, conflicts are refused with an ex-info naming them; with it, the nodes are taken
-    // from the other patch groups and node groups no patch group owns are deleted.
     public static Object invokeStatic(Object db, Object http_client, Object classifier_url, Object pdb_url,
                                       Object force_flag, Object node_list) {
         Object conflicts = ((IFn) const__0.getRawRoot()).invoke(http_client, classifier_url, pdb_url, db, node_list);

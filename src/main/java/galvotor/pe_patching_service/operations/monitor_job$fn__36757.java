@@ -3,24 +3,35 @@ package galvotor.pe_patching_service.operations;
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IPersistentMap;
-import clojure.lang.PersistentList;
+import clojure.lang.IPersistentSet;
+import clojure.lang.ISeq;
+import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
 
-import java.util.Arrays;
-
-// (s/defn termination-event ...)
 public final class monitor_job$fn__36757 extends AFunction {
     public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.monitor-job", "termination-event");
-    public static final AFn const__1 = (AFn) RT.map(RT.keyword(null, "arglists"),
-            PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "events")))),
-            RT.keyword(null, "doc"), "The first of the events that ends the job, if any.");
+    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([events])}");
+
+    public static final class termination_event__36759 extends AFunction {
+        public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.monitor-job", "job-termination-states");
+        public static final Keyword const__1 = RT.keyword(null, "type");
+
+        public static Object invokeStatic(Object events) {
+            for (ISeq s = RT.seq(events); s != null; s = s.next()) {
+                if (((IPersistentSet) const__0.getRawRoot()).contains(RT.get(s.first(), const__1))) return s.first();
+            }
+            return null;
+        }
+
+        public Object invoke(Object events) {
+            return invokeStatic(events);
+        }
+    }
 
     public static Object invokeStatic() {
         const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new monitor_job$fn__36757$termination_event__36759());
+        const__0.bindRoot(new termination_event__36759());
         return const__0;
     }
 

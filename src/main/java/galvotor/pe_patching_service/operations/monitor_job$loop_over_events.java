@@ -36,8 +36,6 @@ public final class monitor_job$loop_over_events extends AFunction {
     public static final Keyword const__24 = RT.keyword(null, "nodes");
     public static final Keyword const__25 = RT.keyword(null, "next-events");
 
-    // Returns the node states once the job finished on every node; a job that ended otherwise, or was still
-    // running after job-running-retries reads, is recorded as failed and nil returned.
     public static Object invokeStatic(Object db, Object operation_id, Object orch_job_id, Object orch_job, Object nodes,
                                       Object authenticated_http_client, Object p__36830, Object initial_nodes_state) {
         Object events_url = RT.get(RT.get(orch_job, const__2), const__3);

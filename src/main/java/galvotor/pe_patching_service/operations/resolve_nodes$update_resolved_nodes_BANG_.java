@@ -26,7 +26,6 @@ public final class resolve_nodes$update_resolved_nodes_BANG_ extends AFunction {
     public static final Keyword const__16 = RT.keyword(null, "result");
     public static final Keyword const__17 = RT.keyword(null, "created");
 
-    // The resolve-nodes stage: the patch group's nodes resolved again, as the patching service user.
     public static Object invokeStatic(Object options, Object operation, Object next_stage) {
         Object db = RT.get(options, const__0);
         Object id = RT.get(operation, const__1);

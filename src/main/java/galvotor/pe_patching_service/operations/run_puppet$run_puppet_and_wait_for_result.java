@@ -58,8 +58,6 @@ public final class run_puppet$run_puppet_and_wait_for_result extends AFunction {
                 ((IFn) const__25.getRawRoot()).invoke(), msg, RT.seq(args)));
     }
 
-    // Runs Puppet on the patch group's resolved nodes with a deploy job; the entry's result names the job
-    // and the nodes it ran on successfully.
     public static Object invokeStatic(Object options, Object operation) {
         Object client = RT.get(options, const__2);
         Object unauthenticated_http_client = RT.get(options, const__6);

@@ -2,26 +2,32 @@ package galvotor.pe_patching_service.operations;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.PersistentList;
+import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
-
-import java.util.Arrays;
 
 public final class utils$fn__35073 extends AFunction {
     public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.utils", "event->history-entry");
-    public static final AFn const__1 = (AFn) RT.map(RT.keyword(null, "arglists"),
-            PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "event")))),
-            RT.keyword(null, "doc"), "The entry an Event makes in an operation's history: the event with the time it happened.",
-            RT.keyword(null, "line"), 52, RT.keyword(null, "column"), 1,
-            RT.keyword(null, "file"), "galvotor/pe_patching_service/operations/utils.clj");
+    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([event])}");
+
+    public static final class event__GT_history_entry__35076 extends AFunction {
+        public static final Keyword const__0 = RT.keyword(null, "timestamp");
+        public static final Var const__1 = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
+
+        public static Object invokeStatic(Object event) {
+            return RT.assoc(event, const__0, ((IFn) const__1.getRawRoot()).invoke());
+        }
+
+        public Object invoke(Object event) {
+            return invokeStatic(event);
+        }
+    }
 
     public static Object invokeStatic() {
         const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new utils$fn__35073$event__GT_history_entry__35076());
+        const__0.bindRoot(new event__GT_history_entry__35076());
         return const__0;
     }
 

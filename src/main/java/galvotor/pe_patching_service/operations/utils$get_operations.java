@@ -18,16 +18,18 @@ public final class utils$get_operations extends AFunction {
     public static final Var const__8 = RT.var("clojure.core", "mapv");
     public static final Var const__9 = RT.var("galvotor.pe-patching-service.operations.utils", "state->operation_state");
 
-    public static Object invokeStatic(Object db) {
-        return ((IFn) const__0.getRawRoot()).invoke(db, ((IFn) const__1.getRawRoot()).invoke(
-                ((IFn) const__2.getRawRoot()).invoke(const__3.getRawRoot(), const__4)));
-    }
-
     public static Object invokeStatic(Object db, Object states) {
-        Object query = ((IFn) const__5.getRawRoot()).invoke(const__3.getRawRoot(), RT.vector(const__6, const__7,
-                ((IFn) const__8.getRawRoot()).invoke(const__9.getRawRoot(), states)));
+        Object query = const__3.getRawRoot();
+        if (states != null) {
+            query = ((IFn) const__5.getRawRoot()).invoke(query, RT.vector(const__6, const__7,
+                    ((IFn) const__8.getRawRoot()).invoke(const__9.getRawRoot(), states)));
+        }
         return ((IFn) const__0.getRawRoot()).invoke(db, ((IFn) const__1.getRawRoot()).invoke(
                 ((IFn) const__2.getRawRoot()).invoke(query, const__4)));
+    }
+
+    public static Object invokeStatic(Object db) {
+        return invokeStatic(db, null);
     }
 
     public Object invoke(Object db) {
