@@ -15,9 +15,6 @@ public final class node_groups$create_node_group extends AFunction {
     public static final Var classifierGroupPath = RT.var("galvotor.pe-patching-service.node-groups", "classifier-group-path");
     public static final Var parentId = RT.var("galvotor.pe-patching-service.node-groups", "pe-patch-management-node-group-id");
     public static final Var nodeGroupDescription = RT.var("galvotor.pe-patching-service.node-groups", "node-group-description");
-    public static final Var logStar = RT.var("clojure.tools.logging", "log*");
-    public static final Var getLogger = RT.var("clojure.tools.logging.impl", "get-logger");
-    public static final Var loggerFactory = RT.var("clojure.tools.logging", "*logger-factory*");
     public static final Keyword headersKw = RT.keyword(null, "headers");
     public static final Keyword bodyKw = RT.keyword(null, "body");
     public static final Keyword statusKw = RT.keyword(null, "status");
@@ -30,23 +27,24 @@ public final class node_groups$create_node_group extends AFunction {
     public static final Keyword pePatchKw = RT.keyword(null, "pe_patch");
     public static final Keyword patchGroupKw = RT.keyword(null, "patch_group");
 
-    // Returns the ID of the new node group, or nil (logged) when the classifier did not create it.
+    // Sends body as JSON to url with the client's post or put.
+    public static Object sendJson(Object method, Object http_client, String url, Object body) {
+        return ((IFn) method).invoke(http_client, url, RT.mapUniqueKeys(headersKw,
+                RT.map("Content-Type", jsonContentTypeHeader.getRawRoot()), bodyKw, ((IFn) generateString.getRawRoot()).invoke(body)));
+    }
+
     public static Object invokeStatic(Object classifier_server, Object http_certified_async_client, Object patch_group_id,
                                       Object patch_group_name, Object node_list) {
         Object group = RT.mapUniqueKeys(nameKw, patch_group_name, parentKw, parentId.getRawRoot(),
                 descriptionKw, nodeGroupDescription.getRawRoot(), ruleKw, ((IFn) nodeListToRule.getRawRoot()).invoke(node_list),
                 classesKw, RT.mapUniqueKeys(pePatchKw, RT.mapUniqueKeys(patchGroupKw, patch_group_name)));
-        Object response = ((IFn) post.getRawRoot()).invoke(http_certified_async_client, "" + classifier_server + classifierGroupPath.getRawRoot(),
-                RT.mapUniqueKeys(headersKw, RT.map("Content-Type", jsonContentTypeHeader.getRawRoot()),
-                        bodyKw, ((IFn) generateString.getRawRoot()).invoke(group)));
-        Object location = RT.get(RT.get(response, headersKw), "location");
+        Object response = sendJson(post.getRawRoot(), http_certified_async_client,
+                "" + classifier_server + classifierGroupPath.getRawRoot(), group);
+        String location = (String) RT.get(RT.get(response, headersKw), "location");
         if (Util.equiv(RT.get(response, statusKw), 303L) && location != null) {
-            return ((String) location).substring(((String) location).lastIndexOf('/') + 1);
+            return location.substring(location.lastIndexOf('/') + 1);
         }
-        ((IFn) logStar.getRawRoot()).invoke(((IFn) getLogger.getRawRoot()).invoke(loggerFactory.deref(),
-                "galvotor.pe-patching-service.node-groups"), errorKw, null,
-                "Could not create the node group of patch group " + patch_group_id + ": the classifier answered "
-                + RT.get(response, statusKw) + ": " + RT.get(response, bodyKw));
+        node_groups$get_group.logFailure(errorKw, null, "Could not create the node group of patch group " + patch_group_id, response);
         return null;
     }
 

@@ -18,7 +18,6 @@ public final class node_groups$detect_node_group_conflicts extends AFunction {
     public static final Keyword childrenKw = RT.keyword(null, "children");
     public static final Keyword idKw = RT.keyword(null, "id");
 
-    // Looks through the child node groups of PE Patch Management, but for the one that removes pe_patch from nodes.
     public static Object invokeStatic(Object http_client, Object classifier_url, Object pdb_url, Object db, Object node_list) {
         Object children = RT.get(RT.first(((IFn) getGroupChildren.getRawRoot()).invoke(http_client, classifier_url,
                 parentId.getRawRoot())), childrenKw);

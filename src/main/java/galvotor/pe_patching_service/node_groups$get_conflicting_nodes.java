@@ -12,9 +12,6 @@ import clojure.lang.Var;
 public final class node_groups$get_conflicting_nodes extends AFunction {
     public static final Var inheritedRulesToQuery = RT.var("galvotor.pe-patching-service.node-groups", "inherited-rules->query");
     public static final Var queryPdbForNodes = RT.var("galvotor.pe-patching-service.node-groups", "query-pdb-for-nodes");
-    public static final Var logStar = RT.var("clojure.tools.logging", "log*");
-    public static final Var getLogger = RT.var("clojure.tools.logging.impl", "get-logger");
-    public static final Var loggerFactory = RT.var("clojure.tools.logging", "*logger-factory*");
     public static final Keyword idKw = RT.keyword(null, "id");
     public static final Keyword nameKw = RT.keyword(null, "name");
     public static final Keyword nodeGroupIdKw = RT.keyword(null, "node-group-id");
@@ -40,9 +37,7 @@ public final class node_groups$get_conflicting_nodes extends AFunction {
             return conflicting.count() == 0 ? null
                     : RT.mapUniqueKeys(nodeGroupIdKw, groupId, nodeGroupNameKw, RT.get(node_group, nameKw), nodesKw, conflicting);
         } catch (Exception e) {
-            ((IFn) logStar.getRawRoot()).invoke(((IFn) getLogger.getRawRoot()).invoke(loggerFactory.deref(),
-                    "galvotor.pe-patching-service.node-groups"), errorKw, e,
-                "Could not look for conflicting nodes in node group " + groupId);
+            node_groups$get_group.logFailure(errorKw, e, "Could not look for conflicting nodes in node group " + groupId, null);
             return null;
         }
     }

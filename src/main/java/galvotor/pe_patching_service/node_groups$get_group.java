@@ -20,19 +20,27 @@ public final class node_groups$get_group extends AFunction {
     public static final Keyword warnKw = RT.keyword(null, "warn");
     public static final Object inheritedParams = RT.map("inherited", "true");
 
-    // The node group (with what it inherits when inherited is true), or nil (logged) when the classifier has none.
-    public static Object invokeStatic(Object http_client, Object classifier_url, Object group_id, Object inherited) {
-        Object response = ((IFn) get.getRawRoot()).invoke(http_client, "" + classifier_url + classifierGroupPath.getRawRoot() + "/" + group_id,
-                RT.mapUniqueKeys(queryParamsKw, RT.booleanCast(inherited) ? inheritedParams : null));
-        Object status = RT.get(response, statusKw);
-        if (RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(status))) {
+    // Logs what failed, with the classifier's answer when there is one.
+    public static void logFailure(Keyword level, Throwable failure, String what, Object response) {
+        ((IFn) logStar.getRawRoot()).invoke(((IFn) getLogger.getRawRoot()).invoke(loggerFactory.deref(),
+                "galvotor.pe-patching-service.node-groups"), level, failure, response == null ? what
+                : what + ": the classifier answered " + RT.get(response, statusKw) + ": " + RT.get(response, bodyKw));
+    }
+
+    // The classifier's parsed answer to a GET of url, or nil (logged) when it refuses.
+    public static Object getJson(Object http_client, String url, Object query_params, String what) {
+        Object response = ((IFn) get.getRawRoot()).invoke(http_client, url, RT.mapUniqueKeys(queryParamsKw, query_params));
+        if (RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(RT.get(response, statusKw)))) {
             return ((IFn) parseString.getRawRoot()).invoke(RT.get(response, bodyKw), true);
         }
-        ((IFn) logStar.getRawRoot()).invoke(((IFn) getLogger.getRawRoot()).invoke(loggerFactory.deref(),
-                "galvotor.pe-patching-service.node-groups"), warnKw, null,
-                "Could not get node group " + group_id + ": the classifier answered "
-                + status + ": " + RT.get(response, bodyKw));
+        logFailure(warnKw, null, what, response);
         return null;
+    }
+
+    // The node group, with what it inherits when inherited is true.
+    public static Object invokeStatic(Object http_client, Object classifier_url, Object group_id, Object inherited) {
+        return getJson(http_client, "" + classifier_url + classifierGroupPath.getRawRoot() + "/" + group_id,
+                RT.booleanCast(inherited) ? inheritedParams : null, "Could not get node group " + group_id);
     }
 
     public Object invoke(Object http_client, Object classifier_url, Object group_id, Object inherited) {

@@ -8,13 +8,10 @@ import clojure.lang.Var;
 
 public final class node_groups$query_pdb_for_nodes extends AFunction {
     public static final Var post = RT.var("galvotor.http.client.sync", "post");
-    public static final Var generateString = RT.var("cheshire.core", "generate-string");
     public static final Var parseString = RT.var("cheshire.core", "parse-string");
     public static final Var mapv = RT.var("clojure.core", "mapv");
     public static final Var exInfo = RT.var("clojure.core", "ex-info");
-    public static final Var jsonContentTypeHeader = RT.var("galvotor.pe-patching-service.utils", "json-content-type-header");
     public static final Var validStatus = RT.var("galvotor.pe-patching-service.utils", "valid-status?");
-    public static final Keyword headersKw = RT.keyword(null, "headers");
     public static final Keyword bodyKw = RT.keyword(null, "body");
     public static final Keyword statusKw = RT.keyword(null, "status");
     public static final Keyword queryKw = RT.keyword(null, "query");
@@ -23,11 +20,9 @@ public final class node_groups$query_pdb_for_nodes extends AFunction {
     public static final Keyword puppetdbErrorKw = RT.keyword(null, "puppetdb-error");
     public static final Object certnameField = RT.vector("certname");
 
-    // The certnames of the active nodes matching a query of PuppetDB's nodes endpoint; throws when PuppetDB refuses it.
     public static Object invokeStatic(Object http_client, Object pdb_url, Object query) {
-        Object response = ((IFn) post.getRawRoot()).invoke(http_client, pdb_url + "/pdb/query/v4/nodes",
-                RT.mapUniqueKeys(headersKw, RT.map("Content-Type", jsonContentTypeHeader.getRawRoot()), bodyKw,
-                        ((IFn) generateString.getRawRoot()).invoke(RT.mapUniqueKeys(queryKw, RT.vector("extract", certnameField, query)))));
+        Object response = node_groups$create_node_group.sendJson(post.getRawRoot(), http_client, pdb_url + "/pdb/query/v4/nodes",
+                RT.mapUniqueKeys(queryKw, RT.vector("extract", certnameField, query)));
         Object status = RT.get(response, statusKw);
         if (RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(status))) {
             return ((IFn) mapv.getRawRoot()).invoke(certnameKw, ((IFn) parseString.getRawRoot()).invoke(RT.get(response, bodyKw), true));

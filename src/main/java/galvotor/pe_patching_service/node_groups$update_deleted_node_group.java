@@ -8,38 +8,25 @@ import clojure.lang.Var;
 
 public final class node_groups$update_deleted_node_group extends AFunction {
     public static final Var put = RT.var("galvotor.http.client.sync", "put");
-    public static final Var generateString = RT.var("cheshire.core", "generate-string");
-    public static final Var jsonContentTypeHeader = RT.var("galvotor.pe-patching-service.utils", "json-content-type-header");
     public static final Var nodeListToRule = RT.var("galvotor.pe-patching-service.utils", "node-list->rule");
     public static final Var validStatus = RT.var("galvotor.pe-patching-service.utils", "valid-status?");
     public static final Var classifierGroupPath = RT.var("galvotor.pe-patching-service.node-groups", "classifier-group-path");
     public static final Var deletedNodesNodeGroup = RT.var("galvotor.pe-patching-service.node-groups", "deleted-nodes-node-group");
     public static final Var groupId = RT.var("galvotor.pe-patching-service.node-groups", "previously-managed-nodes-group-id");
-    public static final Var logStar = RT.var("clojure.tools.logging", "log*");
-    public static final Var getLogger = RT.var("clojure.tools.logging.impl", "get-logger");
-    public static final Var loggerFactory = RT.var("clojure.tools.logging", "*logger-factory*");
-    public static final Keyword headersKw = RT.keyword(null, "headers");
-    public static final Keyword bodyKw = RT.keyword(null, "body");
     public static final Keyword statusKw = RT.keyword(null, "status");
     public static final Keyword ruleKw = RT.keyword(null, "rule");
     public static final Keyword warnKw = RT.keyword(null, "warn");
 
-    // Puts the group (pinning node-list when given) and returns the classifier's status.
     public static Object invokeStatic(Object http_client, Object classifier_url, Object node_list) {
         Object group = deletedNodesNodeGroup.getRawRoot();
         if (node_list != null) {
             group = RT.assoc(group, ruleKw, ((IFn) nodeListToRule.getRawRoot()).invoke(node_list));
         }
-        Object response = ((IFn) put.getRawRoot()).invoke(http_client,
-                "" + classifier_url + classifierGroupPath.getRawRoot() + "/" + groupId.getRawRoot(),
-                RT.mapUniqueKeys(headersKw, RT.map("Content-Type", jsonContentTypeHeader.getRawRoot()),
-                        bodyKw, ((IFn) generateString.getRawRoot()).invoke(group)));
+        Object response = node_groups$create_node_group.sendJson(put.getRawRoot(), http_client,
+                "" + classifier_url + classifierGroupPath.getRawRoot() + "/" + groupId.getRawRoot(), group);
         Object status = RT.get(response, statusKw);
         if (!RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(status))) {
-            ((IFn) logStar.getRawRoot()).invoke(((IFn) getLogger.getRawRoot()).invoke(loggerFactory.deref(),
-                    "galvotor.pe-patching-service.node-groups"), warnKw, null,
-                "Could not update the node group " + groupId.getRawRoot() + ": the classifier answered "
-                + status + ": " + RT.get(response, bodyKw));
+            node_groups$get_group.logFailure(warnKw, null, "Could not update the node group " + groupId.getRawRoot(), response);
         }
         return status;
     }

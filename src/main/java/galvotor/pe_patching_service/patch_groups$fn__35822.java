@@ -11,11 +11,10 @@ import clojure.lang.Var;
 
 import java.util.UUID;
 
-// (s/defn insert-patch-group-windows! ...): associates maintenance or blackout windows with a patch group.
+// (s/defn insert-patch-group-windows! ...): window-ids are UUIDs or their strings
 public final class patch_groups$fn__35822 extends AFunction {
     public static final Var insertPatchGroupWindows = RT.var("galvotor.pe-patching-service.patch-groups", "insert-patch-group-windows!");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db join-table patch-group-id window-ids])"
-            + " :doc \"Joins the windows (UUIDs or their strings) to the patch group through join-table.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db join-table patch-group-id window-ids])}");
 
     public static final class insert_patch_group_windows_BANG___35823 extends AFunction {
         public static final Var insertMulti = RT.var("clojure.java.jdbc", "insert-multi!");

@@ -8,11 +8,10 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (s/defn update-patch-group-state! ...)
+// (s/defn update-patch-group-state! ...): returns the number of groups updated
 public final class patch_groups$fn__35855 extends AFunction {
     public static final Var updatePatchGroupState = RT.var("galvotor.pe-patching-service.patch-groups", "update-patch-group-state!");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db patch-group-id state])"
-            + " :doc \"Sets the state (\\\"pending\\\", \\\"failed\\\" or \\\"ready\\\") of a patch group. Returns the number of groups updated.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db patch-group-id state])}");
 
     public static final class update_patch_group_state_BANG___35856 extends AFunction {
         public static final Var update = RT.var("clojure.java.jdbc", "update!");

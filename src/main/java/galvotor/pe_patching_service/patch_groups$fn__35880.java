@@ -10,11 +10,10 @@ import clojure.lang.Var;
 
 import java.util.UUID;
 
-// (s/defn update-patch-group-node-group-id! ...)
+// (s/defn update-patch-group-node-group-id! ...): returns the number of groups updated
 public final class patch_groups$fn__35880 extends AFunction {
     public static final Var updateNodeGroupId = RT.var("galvotor.pe-patching-service.patch-groups", "update-patch-group-node-group-id!");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db patch-group-id node-group-id])"
-            + " :doc \"Records the classifier node group of a patch group. Returns the number of groups updated.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db patch-group-id node-group-id])}");
 
     public static final class update_patch_group_node_group_id_BANG___35881 extends AFunction {
         public static final Var update = RT.var("clojure.java.jdbc", "update!");

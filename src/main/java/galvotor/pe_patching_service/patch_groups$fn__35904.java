@@ -8,11 +8,10 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (s/defn remove-nodes-from-patch-group! ...)
+// (s/defn remove-nodes-from-patch-group! ...): returns the number of nodes unpinned
 public final class patch_groups$fn__35904 extends AFunction {
     public static final Var removeNodes = RT.var("galvotor.pe-patching-service.patch-groups", "remove-nodes-from-patch-group!");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db patch-group-id nodes])"
-            + " :doc \"Unpins the nodes from the patch group. Returns the number of nodes removed.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db patch-group-id nodes])}");
 
     public static final class remove_nodes_from_patch_group_BANG___35905 extends AFunction {
         public static final Var delete = RT.var("clojure.java.jdbc", "delete!");

@@ -8,11 +8,10 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (s/defn delete-patch-group! ...)
+// (s/defn delete-patch-group! ...): returns the number of groups deleted
 public final class patch_groups$fn__35928 extends AFunction {
     public static final Var deletePatchGroup = RT.var("galvotor.pe-patching-service.patch-groups", "delete-patch-group!");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db patch-group-id])"
-            + " :doc \"Deletes a patch group with its nodes and window associations. Returns the number of groups deleted.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db patch-group-id])}");
 
     public static final class delete_patch_group_BANG___35929 extends AFunction {
         public static final Var delete = RT.var("clojure.java.jdbc", "delete!");

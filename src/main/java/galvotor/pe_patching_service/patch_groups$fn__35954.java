@@ -8,10 +8,10 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (s/defn get-patch-group ...)
+// (s/defn get-patch-group ...): the patch group with the given ID (a UUID or its string), or nil
 public final class patch_groups$fn__35954 extends AFunction {
     public static final Var definedVar = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-group");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db patch-group-id]) :doc \"The patch group with the given ID (a UUID or its string), or nil.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db patch-group-id])}");
 
     public static final class get_patch_group__35955 extends AFunction {
         public static final Var query = RT.var("clojure.java.jdbc", "query");
@@ -23,10 +23,16 @@ public final class patch_groups$fn__35954 extends AFunction {
         public static final Keyword castKw = RT.keyword(null, "cast");
         public static final Keyword idColumn = RT.keyword(null, "patch_groups.id");
         public static final Keyword uuidKw = RT.keyword(null, "uuid");
-        public static Object invokeStatic(Object db, Object patch_group_id) {
-            Object row = RT.first(((IFn) query.getRawRoot()).invoke(db, ((IFn) format.getRawRoot()).invoke(
-                    ((IFn) where.getRawRoot()).invoke(basePatchGroupSelect.getRawRoot(), RT.vector(eq, idColumn, RT.vector(castKw, patch_group_id, uuidKw))))));
+
+        // The patch group whose column holds value (cast to a UUID when asUuid), or nil.
+        public static Object findBy(Object db, Keyword column, Object value, boolean asUuid) {
+            Object row = RT.first(((IFn) query.getRawRoot()).invoke(db, ((IFn) format.getRawRoot()).invoke(((IFn) where.getRawRoot())
+                    .invoke(basePatchGroupSelect.getRawRoot(), RT.vector(eq, column, asUuid ? RT.vector(castKw, value, uuidKw) : value)))));
             return row == null ? null : ((IFn) transformPatchGroupRow.getRawRoot()).invoke(row);
+        }
+
+        public static Object invokeStatic(Object db, Object patch_group_id) {
+            return findBy(db, idColumn, patch_group_id, true);
         }
 
         public Object invoke(Object db, Object patch_group_id) {

@@ -8,10 +8,10 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (s/defn get-patch-groups ...)
+// (s/defn get-patch-groups ...): all patch groups, by name
 public final class patch_groups$fn__35978 extends AFunction {
     public static final Var getPatchGroups = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-groups");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db]) :doc \"All patch groups, by name.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db])}");
 
     public static final class get_patch_groups__35979 extends AFunction {
         public static final Var query = RT.var("clojure.java.jdbc", "query");

@@ -9,11 +9,10 @@ import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (s/defn validate-patch-group-name ...)
+// (s/defn validate-patch-group-name ...): {:valid boolean :reasons [why not]}
 public final class patch_groups$fn__36054 extends AFunction {
     public static final Var validatePatchGroupName = RT.var("galvotor.pe-patching-service.patch-groups", "validate-patch-group-name");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db name]) :doc \"Whether a name can be given to a new"
-            + " patch group: {:valid boolean :reasons [why not]}. It must keep to the allowed characters and not be taken.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db name])}");
 
     public static final class validate_patch_group_name__36055 extends AFunction {
         public static final Var sanitizePatchGroupName = RT.var("galvotor.pe-patching-service.patch-groups", "sanitize-patch-group-name");

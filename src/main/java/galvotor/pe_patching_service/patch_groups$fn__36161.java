@@ -8,12 +8,11 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (s/defn get-patch-group-ids-with-stale-package-updates ...)
+// (s/defn get-patch-group-ids-with-stale-package-updates ...): never stored or older than age-minutes
 public final class patch_groups$fn__36161 extends AFunction {
     public static final Var staleGroupIds = RT.var("galvotor.pe-patching-service.patch-groups",
             "get-patch-group-ids-with-stale-package-updates");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db age-minutes]) :doc \"IDs of the patch groups"
-            + " whose package updates were never stored or were stored more than age-minutes ago.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db age-minutes])}");
 
     public static final class get_patch_group_ids_with_stale_package_updates__36162 extends AFunction {
         public static final Var query = RT.var("clojure.java.jdbc", "query");

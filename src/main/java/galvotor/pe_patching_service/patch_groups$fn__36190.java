@@ -8,11 +8,10 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (s/defn remove-nodes-from-patch-groups! ...)
+// (s/defn remove-nodes-from-patch-groups! ...): unpins the nodes from every group
 public final class patch_groups$fn__36190 extends AFunction {
     public static final Var removeNodes = RT.var("galvotor.pe-patching-service.patch-groups", "remove-nodes-from-patch-groups!");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db nodes])"
-            + " :doc \"Unpins the nodes from every patch group. Returns the number of pins removed.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db nodes])}");
 
     public static final class remove_nodes_from_patch_groups_BANG___36191 extends AFunction {
         public static final Var delete = RT.var("clojure.java.jdbc", "delete!");

@@ -11,11 +11,10 @@ import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (s/defn get-node-package-updates ...)
+// (s/defn get-node-package-updates ...): node -> package names, for the nodes that have any
 public final class patch_groups$fn__36222 extends AFunction {
     public static final Var getNodePackageUpdates = RT.var("galvotor.pe-patching-service.patch-groups", "get-node-package-updates");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db nodes]) :doc \"The stored package updates of the"
-            + " nodes, as a map of node to package names (without architecture); nodes with none are left out.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db nodes])}");
 
     public static final class get_node_package_updates__36223 extends AFunction {
         public static final Var query = RT.var("clojure.java.jdbc", "query");

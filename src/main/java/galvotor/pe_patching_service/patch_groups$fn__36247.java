@@ -10,8 +10,7 @@ import clojure.lang.Var;
 public final class patch_groups$fn__36247 extends AFunction {
     public static final Var getNodeSecurityPackageUpdates = RT.var("galvotor.pe-patching-service.patch-groups",
             "get-node-security-package-updates");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db nodes]) :doc \"The stored security package updates"
-            + " of the nodes, as a map of node to package names; nodes with none are left out.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db nodes])}");
 
     public static final class get_node_security_package_updates__36248 extends AFunction {
         public static Object invokeStatic(Object db, Object nodes) {

@@ -10,11 +10,10 @@ import clojure.lang.PersistentHashMap;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (s/defn get-node-last-run-times ...)
+// (s/defn get-node-last-run-times ...): node -> ISO-8601 time, for the nodes patched
 public final class patch_groups$fn__36273 extends AFunction {
     public static final Var getNodeLastRunTimes = RT.var("galvotor.pe-patching-service.patch-groups", "get-node-last-run-times");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db nodes]) :doc \"The stored time of the last"
-            + " patch run of the nodes, as a map of node to ISO-8601 timestamp; nodes never patched are left out.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db nodes])}");
 
     public static final class get_node_last_run_times__36274 extends AFunction {
         public static final Var query = RT.var("clojure.java.jdbc", "query");

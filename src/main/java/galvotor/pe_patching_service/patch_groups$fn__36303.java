@@ -8,11 +8,10 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (s/defn count-patch-groups ...)
+// (s/defn count-patch-groups ...): how many groups get-patch-groups-paginated pages through
 public final class patch_groups$fn__36303 extends AFunction {
     public static final Var countPatchGroups = RT.var("galvotor.pe-patching-service.patch-groups", "count-patch-groups");
-    public static final AFn meta = (AFn) RT.readString("{:arglists ([db updates-only?]) :doc \"How many patch groups"
-            + " get-patch-groups-paginated pages through: all of them, or those with package updates when updates-only?.\"}");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db updates-only?])}");
 
     public static final class count_patch_groups__36304 extends AFunction {
         public static final Var query = RT.var("clojure.java.jdbc", "query");

@@ -12,7 +12,7 @@ public final class patch_groups$loading__6789__auto____34965 extends AFunction {
     public static final Var require = RT.var("clojure.core", "require");
     public static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
     public static final Object[] requires = {
-        Symbol.intern(null, "cheshire.core"), Symbol.intern(null, "clojure.java.jdbc"), Symbol.intern(null, "honey.sql"),
+        Symbol.intern(null, "clojure.java.jdbc"), Symbol.intern(null, "honey.sql"),
         Symbol.intern(null, "honey.sql.helpers"), Symbol.intern(null, "schema.core"), Symbol.intern(null, "galvotor.jdbc-util.core"),
         Symbol.intern(null, "galvotor.pe-patching-service.schemas"), Symbol.intern(null, "galvotor.pe-patching-service.utils")};
 

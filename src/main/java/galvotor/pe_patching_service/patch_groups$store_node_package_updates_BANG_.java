@@ -16,7 +16,7 @@ public final class patch_groups$store_node_package_updates_BANG_ extends AFuncti
     public static final Var execute = RT.var("clojure.java.jdbc", "execute!");
     public static final Pattern architecture = Pattern.compile("\\.(x86_64|noarch|i[3-6]86|aarch64|ppc64le|ppc64|s390x|armv7hl)$");
 
-    // Replaces the packages stored for each node of node-packages (node -> package names) in the join table.
+    // Replaces the packages (node -> names) stored for each node in the join table.
     public static Object storeNodePackages(Object db, String joinTable, Object nodePackages) {
         IFn executeFn = (IFn) execute.getRawRoot();
         for (ISeq entries = RT.seq(nodePackages); entries != null; entries = entries.next()) {

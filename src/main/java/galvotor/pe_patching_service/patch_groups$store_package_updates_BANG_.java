@@ -23,7 +23,7 @@ public final class patch_groups$store_package_updates_BANG_ extends AFunction {
     public static final Keyword lastRunKw = RT.keyword(null, "last_run");
     public static final Keyword dateKw = RT.keyword(null, "date");
 
-    // package-updates: the pe_patch facts of the group's nodes, as PuppetDB returns them ({:certname .. :value {..}}).
+    // package-updates: the pe_patch facts of the group's nodes ({:certname .. :value {..}}).
     public static Object invokeStatic(Object db, Object patch_group_id, Object package_updates) {
         IPersistentMap nodePackages = PersistentHashMap.EMPTY;
         IPersistentMap nodeSecurityPackages = PersistentHashMap.EMPTY;

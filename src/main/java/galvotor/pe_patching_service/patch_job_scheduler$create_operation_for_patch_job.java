@@ -18,7 +18,6 @@ public final class patch_job_scheduler$create_operation_for_patch_job extends AF
     public static final Keyword const__8 = RT.keyword(null, "patch_group_id");
 
     public static Object invokeStatic(Object db, Object job_info) {
-        // the operation that will run the job, ready until the job's time comes
         Object createdBy = RT.get(job_info, const__0);
         Object operation = ((IFn) const__2.getRawRoot()).invoke(db, RT.mapUniqueKeys(
                 const__3, "run-patch-job",

@@ -21,7 +21,6 @@ public final class patch_job_scheduler$run_job_now extends AFunction {
         Object db = RT.get(options, const__0);
         Object operation_id = RT.get(job_info, const__1);
         Object job_id = RT.get(job_info, const__2);
-        // a queued operation is picked up and run as a run-patch-job operation
         ((IFn) const__3.getRawRoot()).invoke(db, operation_id, "queued");
         LoggerFactory.getLogger("galvotor.pe-patching-service.patch-job-scheduler").info(
                 "Queued operation {} to run patch job {}", operation_id, job_id);

@@ -16,11 +16,29 @@ public final class patch_job_scheduler$schedule_one_time_job extends AFunction {
     public static final Var const__3 = RT.var("clojure.core", "swap!");
     public static final Var const__4 = RT.var("clojure.core", "assoc");
 
+    // the scheduled task: runs the job when its time has come
+    public static final class fn__37990 extends AFunction {
+        public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "run-job-now");
+
+        final Object options;
+        final Object job_info;
+        final Object job_map;
+
+        public fn__37990(Object options, Object job_info, Object job_map) {
+            this.options = options;
+            this.job_info = job_info;
+            this.job_map = job_map;
+        }
+
+        public Object invoke() {
+            return ((IFn) const__0.getRawRoot()).invoke(options, job_info, job_map);
+        }
+    }
+
     public static Object invokeStatic(Object options, Object after_schedule_fn, Object job_info, Object job_map) {
         Instant runTime = ((Timestamp) RT.get(job_info, const__1)).toInstant();
         long delay = Math.max(0L, Duration.between((Instant) ((IFn) const__2.getRawRoot()).invoke(), runTime).toMillis());
-        Object task = ((IFn) after_schedule_fn).invoke(delay,
-                new patch_job_scheduler$schedule_one_time_job$fn__37990(options, job_info, job_map));
+        Object task = ((IFn) after_schedule_fn).invoke(delay, new fn__37990(options, job_info, job_map));
         ((IFn) const__3.getRawRoot()).invoke(job_map, const__4.getRawRoot(), RT.get(job_info, const__0), task);
         return task;
     }

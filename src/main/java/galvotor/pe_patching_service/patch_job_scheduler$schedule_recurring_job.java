@@ -23,13 +23,38 @@ public final class patch_job_scheduler$schedule_recurring_job extends AFunction 
     public static final Var const__10 = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
     public static final Var const__11 = RT.var("clojure.core", "swap!");
 
+    // the scheduled task: runs this occurrence of the job, then schedules its next one
+    public static final class fn__38031 extends AFunction {
+        public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "run-job-now");
+        public static final Var const__1 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "schedule-recurring-job");
+
+        final Object options;
+        final Object cron_schedule_fn;
+        final Object stop_job_fn;
+        final Object job_info;
+        final Object job_map;
+
+        public fn__38031(Object options, Object cron_schedule_fn, Object stop_job_fn, Object job_info, Object job_map) {
+            this.options = options;
+            this.cron_schedule_fn = cron_schedule_fn;
+            this.stop_job_fn = stop_job_fn;
+            this.job_info = job_info;
+            this.job_map = job_map;
+        }
+
+        public Object invoke() {
+            ((IFn) const__0.getRawRoot()).invoke(options, job_info, job_map);
+            return ((IFn) const__1.getRawRoot()).invoke(options, cron_schedule_fn, stop_job_fn, RT.dissoc(job_info, const__2), job_map);
+        }
+    }
+
     public static Object invokeStatic(Object options, Object cron_schedule_fn, Object stop_job_fn, Object job_info, Object job_map) {
         Object db = RT.get(options, const__0);
         Object job_id = RT.get(job_info, const__1);
         Object operation_id = RT.get(job_info, const__2);
         Instant next = (Instant) RT.get(((IFn) const__3.getRawRoot()).invoke(PersistentArrayMap.EMPTY, job_info), const__4);
         if (next == null) {
-            // past the series end: the job is stopped, and the operation for a next run is not needed
+            // past the series end
             ((IFn) const__5.getRawRoot()).invoke(job_id, job_map, stop_job_fn);
             ((IFn) const__6.getRawRoot()).invoke(db, job_id, "inactive");
             if (operation_id != null) {
@@ -42,7 +67,7 @@ public final class patch_job_scheduler$schedule_recurring_job extends AFunction 
         // rounded up, so that the run comes once the cron's moment has passed
         long delay = Math.max(0L, Duration.between((Instant) ((IFn) const__10.getRawRoot()).invoke(), next).toMillis() + 1);
         Object task = ((IFn) cron_schedule_fn).invoke(delay,
-                new patch_job_scheduler$schedule_recurring_job$fn__38031(options, cron_schedule_fn, stop_job_fn, runInfo, job_map));
+                new fn__38031(options, cron_schedule_fn, stop_job_fn, runInfo, job_map));
         ((IFn) const__11.getRawRoot()).invoke(job_map, const__8.getRawRoot(), job_id, task);
         return task;
     }

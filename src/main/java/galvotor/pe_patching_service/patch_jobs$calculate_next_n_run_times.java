@@ -14,16 +14,21 @@ public final class patch_jobs$calculate_next_n_run_times extends AFunction {
     public static final Var const__0 = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
     public static final Var const__1 = RT.var("galvotor.pe-patching-service.patch-jobs", "calculate-next-series-run-time");
 
+    // Now, or just before the series' first day when that is later, so that its first moment counts.
+    public static Instant seriesStartTime(LocalDate series_start) {
+        Instant now = (Instant) ((IFn) const__0.getRawRoot()).invoke();
+        Instant first = series_start == null ? now : series_start.atStartOfDay(ZoneOffset.UTC).toInstant().minusSeconds(1);
+        return first.isAfter(now) ? first : now;
+    }
+
+    // The end of the series' last day.
+    public static Instant seriesEndTime(LocalDate series_end) {
+        return series_end == null ? null : series_end.plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant();
+    }
+
     public static Object invokeStatic(Object iterations, Object start_date, Object end_date, Object cron) {
-        Instant time = (Instant) ((IFn) const__0.getRawRoot()).invoke();
-        if (start_date != null) {
-            Instant first = LocalDate.parse((String) start_date).atStartOfDay(ZoneOffset.UTC).toInstant().minusSeconds(1);
-            if (first.isAfter(time)) {
-                time = first;
-            }
-        }
-        // the series ends with its end date's last moment
-        Instant end = end_date == null ? null : LocalDate.parse((String) end_date).plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant();
+        Instant time = seriesStartTime(start_date == null ? null : LocalDate.parse((String) start_date));
+        Instant end = seriesEndTime(end_date == null ? null : LocalDate.parse((String) end_date));
         ITransientCollection runTimes = PersistentVector.EMPTY.asTransient();
         for (long n = RT.longCast(iterations); n > 0; n--) {
             time = (Instant) ((IFn) const__1.getRawRoot()).invoke(time, end, cron);

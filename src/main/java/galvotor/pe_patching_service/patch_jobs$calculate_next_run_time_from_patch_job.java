@@ -7,14 +7,11 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 import java.sql.Date;
 import java.sql.Timestamp;
-import java.time.Instant;
-import java.time.ZoneOffset;
 
 public final class patch_jobs$calculate_next_run_time_from_patch_job extends AFunction {
     public static final Keyword const__0 = RT.keyword(null, "run_type");
     public static final Keyword const__1 = RT.keyword(null, "run_time");
     public static final Keyword const__2 = RT.keyword(null, "state");
-    public static final Var const__3 = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
     public static final Keyword const__4 = RT.keyword(null, "series_start");
     public static final Var const__5 = RT.var("galvotor.pe-patching-service.patch-jobs", "calculate-next-logical-time-after");
     public static final Keyword const__6 = RT.keyword(null, "cron");
@@ -29,16 +26,9 @@ public final class patch_jobs$calculate_next_run_time_from_patch_job extends AFu
         if (!"recurring".equals(runType)) {
             return null;
         }
-        Instant start = (Instant) ((IFn) const__3.getRawRoot()).invoke();
         Object seriesStart = RT.get(patch_job, const__4);
-        if (seriesStart != null) {
-            // the series' first moment counts, so start just before it
-            Instant first = ((Date) seriesStart).toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().minusSeconds(1);
-            if (first.isAfter(start)) {
-                start = first;
-            }
-        }
-        return ((IFn) const__5.getRawRoot()).invoke(start, RT.get(patch_job, const__6));
+        return ((IFn) const__5.getRawRoot()).invoke(patch_jobs$calculate_next_n_run_times.seriesStartTime(
+                seriesStart == null ? null : ((Date) seriesStart).toLocalDate()), RT.get(patch_job, const__6));
     }
 
     public Object invoke(Object patch_job) {

@@ -10,7 +10,6 @@ public final class patch_jobs$coerce_query_params extends AFunction {
     public static final Var const__1 = RT.var("clojure.core", "name");
 
     public static Object invokeStatic(Object params) {
-        // query parameters arrive with keyword or string keys; QueryParams has string keys
         return ((IFn) const__0.getRawRoot()).invoke(params, const__1.getRawRoot());
     }
 

@@ -15,7 +15,7 @@ public final class patch_jobs$extract_packages_and_certnames extends AFunction {
     public static final Var const__5 = RT.var("clojure.core", "key");
 
     public static Object invokeStatic(Object updates) {
-        // updates: a set of packages, and the [certname packages] updates of the nodes needing exactly those
+        // updates: [packages [[certname packages] ...]]
         Object packages = RT.nth(updates, 0);
         Object nodeUpdates = RT.nth(updates, 1);
         return RT.mapUniqueKeys(const__0, ((IFn) const__1.getRawRoot()).invoke(((IFn) const__2.getRawRoot()).invoke(packages)),

@@ -1,24 +1,32 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.PersistentList;
+import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
-import java.util.Arrays;
 
 public final class patch_jobs$fn__35430 extends AFunction {
     public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-jobs", "delete-patch-job!");
-    public static final AFn const__1 = (AFn) RT.map(RT.keyword(null, "arglists"),
-            PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "id")))),
-            RT.keyword(null, "doc"), "Deletes the patch job with the given id. Returns the number of jobs deleted.");
+    public static final Object const__1 = RT.readString("{:arglists ([db id])}");
+
+    public static final class delete_patch_job_BANG___35431 extends AFunction {
+        public static final Var const__1 = RT.var("clojure.java.jdbc", "delete!");
+        public static final Keyword const__2 = RT.keyword(null, "patch_jobs");
+
+        public static Object invokeStatic(Object db, Object id) {
+            return RT.first(((IFn) const__1.getRawRoot()).invoke(db, const__2, RT.vector("id = ?", id)));
+        }
+
+        public Object invoke(Object db, Object id) {
+            return invokeStatic(db, id);
+        }
+    }
 
     public static Object invokeStatic() {
         const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new patch_jobs$fn__35430$delete_patch_job_BANG___35431());
+        const__0.bindRoot(new delete_patch_job_BANG___35431());
         return const__0;
     }
 

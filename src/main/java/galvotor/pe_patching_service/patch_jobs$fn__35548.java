@@ -1,24 +1,32 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.PersistentList;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
-import java.util.Arrays;
 
 public final class patch_jobs$fn__35548 extends AFunction {
     public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-jobs", "delete-old-patch-jobs!");
-    public static final AFn const__1 = (AFn) RT.map(RT.keyword(null, "arglists"),
-            PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "age-days")))),
-            RT.keyword(null, "doc"), "Deletes the inactive patch jobs created more than age-days ago. Returns the number deleted.");
+    public static final Object const__1 = RT.readString("{:arglists ([db age-days])}");
+
+    // Deletes the inactive patch jobs created more than age-days ago; returns how many.
+    public static final class delete_old_patch_jobs_BANG___35549 extends AFunction {
+        public static final Var const__1 = RT.var("clojure.java.jdbc", "execute!");
+
+        public static Object invokeStatic(Object db, Object age_days) {
+            return RT.first(((IFn) const__1.getRawRoot()).invoke(db,
+                    RT.vector("DELETE FROM patch_jobs WHERE state = 'inactive' AND created_on < now() - ? * interval '1 day'", age_days)));
+        }
+
+        public Object invoke(Object db, Object age_days) {
+            return invokeStatic(db, age_days);
+        }
+    }
 
     public static Object invokeStatic() {
         const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new patch_jobs$fn__35548$delete_old_patch_jobs_BANG___35549());
+        const__0.bindRoot(new delete_old_patch_jobs_BANG___35549());
         return const__0;
     }
 

@@ -1,24 +1,44 @@
 package galvotor.pe_patching_service;
 
-import clojure.lang.AFn;
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.PersistentList;
+import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
-import java.util.Arrays;
 
 public final class patch_jobs$fn__35572 extends AFunction {
     public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-jobs", "get-remediation-details");
-    public static final AFn const__1 = (AFn) RT.map(RT.keyword(null, "arglists"),
-            PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "job-id")))),
-            RT.keyword(null, "doc"), "The hosts (certnames) and the vulnerabilities (ids as strings) of a remediation job.");
+    public static final Object const__1 = RT.readString("{:arglists ([db job-id])}");
+
+    // The hosts (certnames) and the vulnerabilities (ids as strings) of a remediation job.
+    public static final class get_remediation_details__35573 extends AFunction {
+        public static final Keyword const__0 = RT.keyword(null, "certnames");
+        public static final Var const__1 = RT.var("clojure.core", "vec");
+        public static final Var const__2 = RT.var("clojure.java.jdbc", "query");
+        public static final Keyword const__3 = RT.keyword(null, "row-fn");
+        public static final Keyword const__4 = RT.keyword(null, "certname");
+        public static final Keyword const__5 = RT.keyword(null, "vulnerabilities");
+        public static final Keyword const__6 = RT.keyword(null, "vulnerability_id");
+
+        public static Object invokeStatic(Object db, Object job_id) {
+            IFn query = (IFn) const__2.getRawRoot();
+            IFn vec = (IFn) const__1.getRawRoot();
+            return RT.mapUniqueKeys(
+                    const__0, vec.invoke(query.invoke(db, RT.vector("SELECT certname FROM vulnerability_job_hosts WHERE job_id = ? ORDER BY certname",
+                            job_id), RT.mapUniqueKeys(const__3, const__4))),
+                    const__5, vec.invoke(query.invoke(db, RT.vector("SELECT vulnerability_id::text FROM vulnerability_jobs WHERE job_id = ?"
+                            + " ORDER BY vulnerability_id", job_id), RT.mapUniqueKeys(const__3, const__6))));
+        }
+
+        public Object invoke(Object db, Object job_id) {
+            return invokeStatic(db, job_id);
+        }
+    }
 
     public static Object invokeStatic() {
         const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new patch_jobs$fn__35572$get_remediation_details__35573());
+        const__0.bindRoot(new get_remediation_details__35573());
         return const__0;
     }
 

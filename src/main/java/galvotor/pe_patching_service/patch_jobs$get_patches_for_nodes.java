@@ -13,7 +13,7 @@ public final class patch_jobs$get_patches_for_nodes extends AFunction {
     public static final Keyword const__2 = RT.keyword(null, "row-fn");
     public static final Var const__3 = RT.var("galvotor.pe-patching-service.patch-jobs", "transform-packages");
 
-    // for each host of the job, the packages fixing the job's vulnerabilities there that the node has an update for
+    // each host's packages fixing the job's vulnerabilities that have an update there
     public static final String const__4 = "SELECT h.certname, jsonb_agg(DISTINCT p.package ORDER BY p.package) AS packages"
             + " FROM vulnerability_job_hosts h"
             + " JOIN vulnerability_jobs j ON j.job_id = h.job_id"

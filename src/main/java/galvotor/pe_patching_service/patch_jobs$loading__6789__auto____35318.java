@@ -7,15 +7,7 @@ import clojure.lang.Namespace;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
-import com.cronutils.model.definition.CronDefinitionBuilder;
-import com.cronutils.model.time.ExecutionTime;
-import com.cronutils.parser.CronParser;
-import java.sql.Timestamp;
 import java.time.Instant;
-import java.time.LocalDate;
-import java.time.ZoneOffset;
-import java.util.UUID;
-import org.postgresql.util.PGobject;
 
 public final class patch_jobs$loading__6789__auto____35318 extends AFunction {
     public static final Var const__0 = RT.var("clojure.core", "refer");
@@ -29,12 +21,7 @@ public final class patch_jobs$loading__6789__auto____35318 extends AFunction {
                     Symbol.intern(null, "galvotor.jdbc-util.core"), Symbol.intern(null, "galvotor.pe-patching-service.schemas"),
                     Symbol.intern(null, "galvotor.pe-patching-service.utils"), Symbol.intern(null, "honey.sql"),
                     Symbol.intern(null, "schema.core"));
-            Namespace ns = (Namespace) RT.CURRENT_NS.deref();
-            for (Class<?> c : new Class<?>[]{CronDefinitionBuilder.class, CronParser.class, ExecutionTime.class, Instant.class,
-                    LocalDate.class, ZoneOffset.class, java.sql.Date.class, Timestamp.class, UUID.class, PGobject.class}) {
-                ns.importClass(c);
-            }
-            return null;
+            return ((Namespace) RT.CURRENT_NS.deref()).importClass(Instant.class);
         } finally {
             Var.popThreadBindings();
         }

@@ -6,15 +6,20 @@ import java.sql.SQLException;
 import org.postgresql.util.PGobject;
 
 public final class patch_jobs$str__GT_job_state extends AFunction {
-    public static Object invokeStatic(Object state) {
-        PGobject jobState = new PGobject();
-        jobState.setType("job_state");
+    // The value of a PostgreSQL enum type.
+    public static Object enumValue(String type, Object value) {
+        PGobject enumValue = new PGobject();
+        enumValue.setType(type);
         try {
-            jobState.setValue((String) state);
+            enumValue.setValue((String) value);
         } catch (SQLException e) {
             throw Util.sneakyThrow(e);
         }
-        return jobState;
+        return enumValue;
+    }
+
+    public static Object invokeStatic(Object state) {
+        return enumValue("job_state", state);
     }
 
     public Object invoke(Object state) {

@@ -9,7 +9,6 @@ public final class patch_jobs$transform_packages extends AFunction {
     public static final Keyword const__1 = RT.keyword(null, "packages");
 
     public static Object invokeStatic(Object row) {
-        // {certname [package ...]}: the packages arrive as the data of their jsonb array
         return RT.mapUniqueKeys(RT.get(row, const__0), RT.get(row, const__1));
     }
 

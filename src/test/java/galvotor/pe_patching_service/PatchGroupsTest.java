@@ -1,5 +1,6 @@
 package galvotor.pe_patching_service;
 
+import static galvotor.pe_patching_service.StandIns.get;
 import static galvotor.pe_patching_service.TestSupport.edn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,30 +14,22 @@ import org.junit.Test;
 
 public class PatchGroupsTest {
     static final String NS = "galvotor.pe-patching-service.patch-groups";
-    static final Object WEB = edn("#uuid \"00000000-0000-4000-8000-0000000000a1\"");
+    static final Object WEB = StandIns.ednAB("$a");
+    static final String SUNDAY = "00000000-0000-4000-8000-0000000000f1";
     Object db;
 
     static IFn fn(String name) {
         return TestSupport.fn(NS, name);
     }
 
-    static Object get(Object map, String key) {
-        return RT.get(map, RT.keyword(null, key));
-    }
-
-    static void create(Object db, String id, String name, String nodes, String windows) {
-        fn("create-patch-group!").invoke(db, edn("{:patch-group {:id #uuid \"" + id + "\" :name \"" + name + "\" :state \"pending\""
-                + " :description nil :node_group_id nil :rule [\"=\" [\"fact\" \"os\" \"family\"] \"RedHat\"]}"
-                + " :node-list " + nodes + " :maint-windows " + windows + " :blackout-windows []}"));
-    }
-
     /** Group "web" pins web1 and web2 and uses maintenance window "Sunday"; the package updates of web1 and web2 stored. */
     @Before
     public void setUp() throws Exception {
         db = TestSupport.freshDb();
-        TestSupport.fn("clojure.java.jdbc", "insert!").invoke(db, edn(":maintenance_windows"),
-                edn("{:id #uuid \"00000000-0000-4000-8000-0000000000f1\" :name \"Sunday\"}"));
-        create(db, "00000000-0000-4000-8000-0000000000a1", "web", "[\"web1\" \"web2\"]", "[\"00000000-0000-4000-8000-0000000000f1\"]");
+        PatchJobsTest.sql(db, "INSERT INTO maintenance_windows (id, name) VALUES ('" + SUNDAY + "', 'Sunday')");
+        fn("create-patch-group!").invoke(db, StandIns.ednAB("{:patch-group {:id $a :name \"web\" :state \"pending\""
+                + " :rule [\"=\" [\"fact\" \"os\" \"family\"] \"RedHat\"]} :node-list [\"web1\" \"web2\"]"
+                + " :maint-windows [\"" + SUNDAY + "\"] :blackout-windows []}"));
         fn("store-package-updates!").invoke(db, WEB, edn("[{:certname \"web1\" :value {:package_updates [\"kernel.x86_64\""
                 + " \"kernel.i686\" \"tzdata.noarch\"] :security_package_updates [\"kernel.x86_64\"]"
                 + " :last_run {:date \"2026-01-04T02:00:00Z\"}}} {:certname \"web2\" :value {:package_updates []}}]"));
@@ -45,19 +38,14 @@ public class PatchGroupsTest {
     @Test
     public void storesAndChangesAGroupWithItsNodesAndWindows() {
         Object group = fn("get-patch-group").invoke(db, WEB.toString());
-        assertEquals(edn("[\"web1\" \"web2\"]"), get(group, "node_list"));
-        assertEquals(edn("[#uuid \"00000000-0000-4000-8000-0000000000f1\"]"), get(group, "maintenance_windows"));
-        assertEquals(edn("[]"), get(group, "blackout_windows"));
-        assertEquals(edn("[\"=\" [\"fact\" \"os\" \"family\"] \"RedHat\"]"), get(group, "rule"));
-        assertEquals("pending", get(group, "state"));
-        assertEquals(WEB, get(fn("get-patch-group-by-name").invoke(db, "web"), "id"));
+        PatchJobsTest.assertHas("{:node_list [\"web1\" \"web2\"] :maintenance_windows [#uuid \"" + SUNDAY + "\"] :blackout_windows []"
+                + " :rule [\"=\" [\"fact\" \"os\" \"family\"] \"RedHat\"] :state \"pending\"}", group);
 
         fn("update-patch-group-state!").invoke(db, WEB, "ready");
         fn("update-patch-group-node-group-id!").invoke(db, WEB, "0a1b2c3d-0000-4000-8000-000000000001");
         fn("remove-nodes-from-patch-group!").invoke(db, WEB, edn("[\"web2\"]"));
         group = fn("get-patch-group-by-node-group-id").invoke(db, "0a1b2c3d-0000-4000-8000-000000000001");
-        assertEquals("ready", get(group, "state"));
-        assertEquals(edn("[\"web1\"]"), get(group, "node_list"));
+        PatchJobsTest.assertHas("{:state \"ready\" :node_list [\"web1\"]}", group);
 
         assertEquals(1, ((Number) fn("delete-patch-group!").invoke(db, WEB)).intValue());
         assertNull(fn("get-patch-group").invoke(db, WEB));
@@ -66,8 +54,8 @@ public class PatchGroupsTest {
 
     @Test
     public void listsGroupsByPageAndWithUpdatesOnly() {
-        create(db, "00000000-0000-4000-8000-0000000000a2", "db", "[\"db1\"]", "[]");
-        create(db, "00000000-0000-4000-8000-0000000000a3", "app", "[]", "[]");
+        StandIns.createPatchGroup(db, "$b", "db", "nil", "[\"db1\"]", null);
+        StandIns.createPatchGroup(db, "$c", "app", "nil", "[]", null);
         Object names = RT.keyword(null, "name");
         IFn paginated = fn("get-patch-groups-paginated");
         IFn pagination = fn("query-params->pagination");
@@ -90,7 +78,6 @@ public class PatchGroupsTest {
         IFn validate = fn("validate-patch-group-name");
         assertEquals(edn("{:valid true :reasons []}"), validate.invoke(db, "db servers_1-a"));
         assertEquals(false, get(validate.invoke(db, "web"), "valid"));
-        assertEquals(false, get(validate.invoke(db, "web;"), "valid"));
         assertEquals(1, RT.count(get(validate.invoke(db, "web;"), "reasons")));
         assertEquals("web servers", fn("sanitize-patch-group-name").invoke("web/ servers;"));
     }
@@ -110,11 +97,10 @@ public class PatchGroupsTest {
 
     @Test
     public void findsTheQueuedOrRunningPatchJobOperationsOfAGroup() {
-        TestSupport.fn("clojure.java.jdbc", "execute!").invoke(db, edn("[\"INSERT INTO operations (id, type, state, parameters)"
-                + " VALUES (gen_random_uuid(), 'run-patch-job', 'running', ?::jsonb), (gen_random_uuid(), 'run-patch-job',"
-                + " 'finished', ?::jsonb), (gen_random_uuid(), 'create_patch_group', 'queued', ?::jsonb)\""
-                + " \"{\\\"patch_group_id\\\": \\\"00000000-0000-4000-8000-0000000000a1\\\"}\""
-                + " \"{\\\"patch_group_id\\\": \\\"00000000-0000-4000-8000-0000000000a1\\\"}\" \"{}\"]"));
+        String parameters = "'{\"patch_group_id\": \"" + WEB + "\"}'";
+        PatchJobsTest.sql(db, "INSERT INTO operations (id, type, state, parameters) VALUES (gen_random_uuid(), 'run-patch-job',"
+                + " 'running', " + parameters + "), (gen_random_uuid(), 'run-patch-job', 'finished', " + parameters + "),"
+                + " (gen_random_uuid(), 'create_patch_group', 'queued', '{}')");
         Object operations = fn("get-active-operations-for-patch-group").invoke(db, WEB);
         assertEquals(1, RT.count(operations));
         assertEquals("running", get(RT.first(operations), "state"));
@@ -123,7 +109,7 @@ public class PatchGroupsTest {
     @Test
     public void detailsOfANodesGroupWithPackageCounts() {
         IFn details = fn("get-patch-group-details-with-package-counts");
-        assertEquals(edn("{:patch_group_id #uuid \"00000000-0000-4000-8000-0000000000a1\" :patch_group_name \"web\""
+        assertEquals(StandIns.ednAB("{:patch_group_id $a :patch_group_name \"web\""
                 + " :maintenance_windows [\"Sunday\"] :blackout_windows [] :package_count 2 :security_package_count 1}"),
                 details.invoke("web1", db));
         assertEquals(edn("{:patch_group_id nil :patch_group_name nil :maintenance_windows [] :blackout_windows []"

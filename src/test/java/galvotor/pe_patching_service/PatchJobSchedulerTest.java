@@ -20,9 +20,11 @@ public class PatchJobSchedulerTest {
     static final String NS = "galvotor.pe-patching-service.patch-job-scheduler";
     static final String STUB = "galvotor.stubs.scheduler";
     Object db;
-    UUID group;
-    Object sched;
-    Object jobMap;
+    final UUID group = UUID.randomUUID();
+    final Object sched = fn(STUB, "scheduler").invoke();
+    final Object jobMap = fn("clojure.core", "atom").invoke(RT.map());
+    final List<Object> delays = new ArrayList<>();
+    final List<IFn> tasks = new ArrayList<>();
 
     static IFn fn(String ns, String name) {
         return TestSupport.fn(ns, name);
@@ -31,10 +33,7 @@ public class PatchJobSchedulerTest {
     @Before
     public void setUp() throws Exception {
         db = TestSupport.freshDb();
-        group = UUID.randomUUID();
         PatchJobsTest.sql(db, "INSERT INTO patch_groups (id, name) VALUES ('" + group + "', 'g1')");
-        sched = fn(STUB, "scheduler").invoke();
-        jobMap = fn("clojure.core", "atom").invoke(RT.map());
     }
 
     @After
@@ -42,24 +41,28 @@ public class PatchJobSchedulerTest {
         fn(STUB, "stop-jobs").invoke(sched);
     }
 
-    /** The scheduler on the stand-in's stop-job, with the given after-fn (the stand-in's when null). */
-    Object scheduler(Object afterFn) {
+    /** The scheduler on the stand-in's stop-job, with its after-fn or (capture) one keeping delays and tasks. */
+    Object scheduler(boolean capture) {
         IFn partial = fn("clojure.core", "partial");
-        Object after = afterFn != null ? afterFn : partial.invoke(fn(STUB, "after"), sched);
-        Object scheduler = fn(NS, "->PatchJobScheduler").invoke(RT.map(), after, partial.invoke(fn(STUB, "stop-job"), sched), jobMap);
-        return fn(NS, "initialize").invoke(scheduler);
+        Object after = !capture ? partial.invoke(fn(STUB, "after"), sched) : new AFn() {
+            public Object invoke(Object delay, Object task) {
+                delays.add(delay);
+                tasks.add((IFn) task);
+                return task;
+            }
+        };
+        return fn(NS, "initialize").invoke(fn(NS, "->PatchJobScheduler").invoke(RT.map(), after,
+                partial.invoke(fn(STUB, "stop-job"), sched), jobMap));
     }
 
     Object job(String schedule) {
-        Object body = TestSupport.edn("{:parameters {} :scope {:patch_group_id \"" + group + "\"} :schedule " + schedule + "}");
-        return fn("galvotor.pe-patching-service.patch-jobs", "insert-patch-job!").invoke(db, null,
-                RT.var("galvotor.pe-patching-service.patch-jobs", "job-type").deref(), body);
+        return PatchJobsTest.insert(db, group, ":schedule " + schedule);
     }
 
     /** The states of the job's operations, oldest first. */
     Object operationStates(Object jobId) {
-        return fn("clojure.java.jdbc", "query").invoke(db, RT.vector("SELECT state::text FROM operations WHERE type = 'run-patch-job'"
-                + " AND parameters->>'job_id' = ? ORDER BY created_on", jobId.toString()), RT.map(RT.keyword(null, "row-fn"), RT.keyword(null, "state")));
+        return fn("clojure.java.jdbc", "query").invoke(db, RT.vector("SELECT state::text FROM operations WHERE"
+                + " parameters->>'job_id' = ? ORDER BY created_on", jobId.toString()), TestSupport.edn("{:row-fn :state}"));
     }
 
     Object jobState(Object jobId) {
@@ -67,12 +70,12 @@ public class PatchJobSchedulerTest {
     }
 
     Object jobs() {
-        return fn("clojure.core", "deref").invoke(jobMap);
+        return ((clojure.lang.IDeref) jobMap).deref();
     }
 
     @Test
     public void aJobToRunNowQueuesItsOperationOnce() {
-        Object scheduler = scheduler(null);
+        Object scheduler = scheduler(false);
         Object id = job("{:frequency \"now\"}");
         fn(NS, "schedule-new-job").invoke(scheduler, db, id);
         assertEquals(RT.list("queued"), operationStates(id));
@@ -83,13 +86,12 @@ public class PatchJobSchedulerTest {
     }
 
     @Test
-    public void aOneTimeJobQueuesItsOperationWhenDue() throws Exception {
-        Object id = job("{:frequency \"once\" :timestamp \"" + Instant.now().plusMillis(300) + "\"}");
-        fn(NS, "schedule-new-job").invoke(scheduler(null), db, id);
+    public void aOneTimeJobQueuesItsOperationWhenDue() {
+        Object id = job("{:frequency \"once\" :timestamp \"" + Instant.now().plusSeconds(60) + "\"}");
+        fn(NS, "schedule-new-job").invoke(scheduler(true), db, id);
+        assertTrue(((Number) delays.get(0)).longValue() > 50000);
         assertEquals(RT.list("ready"), operationStates(id));
-        for (int i = 0; i < 50 && !RT.list("queued").equals(operationStates(id)); i++) {
-            Thread.sleep(100);
-        }
+        tasks.get(0).invoke();
         assertEquals(RT.list("queued"), operationStates(id));
         assertEquals("inactive", jobState(id));
         assertEquals(0, RT.count(jobs()));
@@ -97,15 +99,7 @@ public class PatchJobSchedulerTest {
 
     @Test
     public void aRecurringJobQueuesEachRunAndStopsPastItsSeriesEnd() {
-        List<Object> delays = new ArrayList<>();
-        List<IFn> tasks = new ArrayList<>();
-        Object scheduler = scheduler(new AFn() {
-            public Object invoke(Object delay, Object task) {
-                delays.add(delay);
-                tasks.add((IFn) task);
-                return task;
-            }
-        });
+        Object scheduler = scheduler(true);
         Object id = job("{:frequency \"recurring\" :series_start \"2099-01-01\" :series_end \"2099-01-31\" :series {:cron \"0 3 * * *\"}}");
         fn(NS, "schedule-new-job").invoke(scheduler, db, id);
         assertTrue(((Number) delays.get(0)).longValue() > 0);
@@ -123,7 +117,7 @@ public class PatchJobSchedulerTest {
 
     @Test
     public void deletingAJobOrItsGroupCancelsItsSchedule() {
-        Object scheduler = scheduler(null);
+        Object scheduler = scheduler(false);
         Object once = job("{:frequency \"once\" :timestamp \"2099-01-01T00:00:00Z\"}");
         Object recurring = job("{:frequency \"recurring\" :series {:cron \"0 3 * * *\"}}");
         fn(NS, "schedule-new-job").invoke(scheduler, db, once);

@@ -1,5 +1,6 @@
 package galvotor.pe_patching_service;
 
+import static galvotor.pe_patching_service.TestSupport.edn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -36,25 +37,29 @@ public class PatchJobsTest {
         sql(db, "INSERT INTO patch_groups (id, name) VALUES ('" + group + "', 'g1')");
     }
 
-    /** Stores a patch job whose body is the given map entries plus the group's scope. */
-    Object insert(String entries) {
-        Object body = TestSupport.edn("{:parameters {:reboot \"never\"} :scope {:patch_group_id \"" + group + "\"} " + entries + "}");
-        return fn("insert-patch-job!").invoke(db, null, RT.var(NS, "job-type").deref(), body);
+    /** Asserts that map holds the entries of the EDN map expected. */
+    static void assertHas(String expected, Object map) {
+        Object entries = edn(expected);
+        assertEquals(entries, TestSupport.fn("clojure.core", "select-keys").invoke(map, RT.keys(entries)));
+    }
+
+    /** Stores a patch job of group whose body is the given map entries plus the group's scope. */
+    static Object insert(Object db, UUID group, String entries) {
+        return fn("insert-patch-job!").invoke(db, null, RT.var(NS, "job-type").deref(), edn(
+                "{:parameters {:reboot \"never\"} :scope {:patch_group_id \"" + group + "\"} " + entries + "}"));
     }
 
     @Test
     public void storesListsGetsAndDeletesPatchJobs() {
-        Object once = insert(":ignore_blackout_windows true :schedule {:frequency \"once\" :timestamp \"2099-05-01T10:00:00Z\"}");
-        Object now = insert(":schedule {:frequency \"now\"}");
+        Object once = insert(db, group,
+                ":ignore_blackout_windows true :schedule {:frequency \"once\" :timestamp \"2099-05-01T10:00:00Z\"}");
+        Object now = insert(db, group, ":schedule {:frequency \"now\"}");
         Object job = fn("get-patch-job").invoke(db, once);
-        assertEquals(TestSupport.edn("{:reboot \"never\"}"), RT.get(job, kw("parameters")));
-        assertEquals("once", RT.get(job, kw("run_type")));
-        assertEquals("active", RT.get(job, kw("state")));
-        assertEquals("patching", RT.get(job, kw("job_type")));
-        assertEquals(true, RT.get(job, kw("ignore_blackout_windows")));
+        assertHas("{:parameters {:reboot \"never\"} :run_type \"once\" :state \"active\" :job_type \"patching\""
+                + " :ignore_blackout_windows true}", job);
         assertEquals(group, RT.get(job, kw("patch_group_id")));
 
-        Object options = fn("query-params->options").invoke(TestSupport.edn("{:limit \"1\" :offset \"1\"}"));
+        Object options = fn("query-params->options").invoke(edn("{:limit \"1\" :offset \"1\"}"));
         assertEquals(RT.vector(once), fn("get-patch-jobs-paginated").invoke(db, options, kw("id")));
         assertEquals(2, RT.count(fn("get-patch-jobs-for-patch-group").invoke(db, group)));
 
@@ -65,28 +70,27 @@ public class PatchJobsTest {
 
     @Test
     public void listingDefaultsToTheFirstThousandAndRefusesNonNumbers() {
-        Object options = fn("query-params->options").invoke(TestSupport.edn("{}"));
+        Object options = fn("query-params->options").invoke(edn("{}"));
         assertEquals(1000L, ((Number) RT.get(options, kw("limit"))).longValue());
         assertEquals(0L, ((Number) RT.get(options, kw("offset"))).longValue());
-        assertThrows(Exception.class, () -> fn("query-params->options").invoke(TestSupport.edn("{\"limit\" \"ten\"}")));
+        assertThrows(Exception.class, () -> fn("query-params->options").invoke(edn("{\"limit\" \"ten\"}")));
+    }
+
+    Object nextRunTime(Object id) {
+        return RT.get(fn("include-next-run-time").invoke(RT.map(), fn("get-patch-job").invoke(db, id)), kw("next_run_time"));
     }
 
     @Test
     public void nextRunTimeOfRecurringAndOneTimeJobs() {
-        IFn next = fn("include-next-run-time");
-        Object recurring = fn("get-patch-job").invoke(db, insert(
-                ":schedule {:frequency \"recurring\" :series_start \"2099-01-01\" :series_end \"2099-01-03\" :series {:cron \"0 3 * * *\"}}"));
-        assertEquals(Instant.parse("2099-01-01T03:00:00Z"), RT.get(next.invoke(RT.map(), recurring), kw("next_run_time")));
-        Object ended = fn("get-patch-job").invoke(db, insert(
-                ":schedule {:frequency \"recurring\" :series_start \"2020-01-01\" :series_end \"2020-01-02\" :series {:cron \"0 3 * * *\"}}"));
-        assertEquals(RT.map(), next.invoke(RT.map(), ended));
-
-        Object onceId = insert(":schedule {:frequency \"once\" :timestamp \"2099-05-01T10:00:00Z\"}");
-        Object once = fn("get-patch-job").invoke(db, onceId);
-        assertEquals(Instant.parse("2099-05-01T10:00:00Z"), RT.get(next.invoke(RT.map(), once), kw("next_run_time")));
+        assertEquals(Instant.parse("2099-01-01T03:00:00Z"), nextRunTime(insert(db, group,
+                ":schedule {:frequency \"recurring\" :series_start \"2099-01-01\" :series_end \"2099-01-03\" :series {:cron \"0 3 * * *\"}}")));
+        assertNull(nextRunTime(insert(db, group,
+                ":schedule {:frequency \"recurring\" :series_start \"2020-01-01\" :series_end \"2020-01-02\" :series {:cron \"0 3 * * *\"}}")));
+        Object once = insert(db, group, ":schedule {:frequency \"once\" :timestamp \"2099-05-01T10:00:00Z\"}");
+        assertEquals(Instant.parse("2099-05-01T10:00:00Z"), nextRunTime(once));
         // a one-time job that has run has no next run, and is purged once old
-        fn("set-patch-job-state!").invoke(db, onceId, "inactive");
-        assertEquals(RT.map(), next.invoke(RT.map(), fn("get-patch-job").invoke(db, onceId)));
+        fn("set-patch-job-state!").invoke(db, once, "inactive");
+        assertNull(nextRunTime(once));
         assertEquals(1L, ((Number) fn("delete-old-patch-jobs!").invoke(db, 0L)).longValue());
         assertEquals(2, RT.count(fn("get-active-patch-jobs").invoke(db)));
     }
@@ -103,12 +107,11 @@ public class PatchJobsTest {
     public void remediationJobWithItsVulnerabilitiesHostsAndPackagesGroupedByCertnames() {
         UUID v1 = UUID.randomUUID();
         UUID v2 = UUID.randomUUID();
-        Object body = TestSupport.edn("{:parameters {} :scope {:patch_group_id \"" + group + "\"} :certnames [\"a\" \"b\" \"c\"]"
+        Object body = edn("{:parameters {} :scope {:patch_group_id \"" + group + "\"} :certnames [\"a\" \"b\" \"c\"]"
                 + " :vulnerabilities [\"" + v1 + "\" \"" + v2 + "\"] :schedule {:timestamp \"2099-01-01T00:00:00Z\"}}");
         Object id = fn("insert-remediate-patch-job!").invoke(db, null, body);
         Object job = fn("get-patch-job").invoke(db, id);
-        assertEquals("remediate", RT.get(job, kw("job_type")));
-        assertEquals("once", RT.get(job, kw("run_type")));
+        assertHas("{:job_type \"remediate\" :run_type \"once\"}", job);
         Object details = fn("get-remediation-details").invoke(db, id);
         assertEquals(RT.vector("a", "b", "c"), RT.get(details, kw("certnames")));
         assertEquals(2, RT.count(RT.get(details, kw("vulnerabilities"))));
@@ -120,8 +123,8 @@ public class PatchJobsTest {
         sql(db, "INSERT INTO packages (id, name) VALUES (1, 'openssl'), (2, 'curl'), (3, 'zlib')");
         sql(db, "INSERT INTO node_package_updates VALUES ('a', 1), ('a', 2), ('b', 1), ('b', 2), ('d', 1)");
         Object patches = fn("get-patches-for-nodes").invoke(db, id);
-        assertEquals(TestSupport.edn("{\"a\" [\"curl\" \"openssl\"] \"b\" [\"curl\" \"openssl\"]}"), patches);
-        assertEquals(TestSupport.edn("[{:packages [\"curl\" \"openssl\"] :certnames [\"a\" \"b\"]}]"),
+        assertEquals(edn("{\"a\" [\"curl\" \"openssl\"] \"b\" [\"curl\" \"openssl\"]}"), patches);
+        assertEquals(edn("[{:packages [\"curl\" \"openssl\"] :certnames [\"a\" \"b\"]}]"),
                 fn("group-certnames-by-packages").invoke(patches));
     }
 }

@@ -1,6 +1,7 @@
 package galvotor.pe_patching_service.patch_job_scheduler;
 
 import clojure.lang.APersistentMap;
+import clojure.lang.IDeref;
 import clojure.lang.IFn;
 import clojure.lang.IMapEntry;
 import clojure.lang.IPersistentCollection;
@@ -14,8 +15,7 @@ import clojure.lang.Var;
 import java.util.Iterator;
 import org.slf4j.LoggerFactory;
 
-// (defrecord PatchJobScheduler [options after-fn stop-job-fn job-map] PatchJobSchedulerProtocol ...): schedules patch
-// jobs with the scheduler service's after-fn and stop-job-fn; job-map is an atom of job id -> its scheduled task.
+// (defrecord PatchJobScheduler [options after-fn stop-job-fn job-map] ...): job-map is an atom of job id -> task.
 public final class PatchJobScheduler extends APersistentMap implements IRecord, PatchJobSchedulerProtocol {
     public static final Keyword const__0 = RT.keyword(null, "options");
     public static final Keyword const__1 = RT.keyword(null, "after-fn");
@@ -30,7 +30,6 @@ public final class PatchJobScheduler extends APersistentMap implements IRecord, 
     public static final Keyword const__10 = RT.keyword(null, "state");
     public static final Keyword const__11 = RT.keyword(null, "id");
     public static final Keyword const__12 = RT.keyword(null, "run_type");
-    public static final Var const__13 = RT.var("clojure.core", "assoc");
     public static final Keyword const__14 = RT.keyword(null, "db");
     public static final Keyword const__15 = RT.keyword(null, "operation_id");
     public static final Var const__16 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "schedule-recurring-job");
@@ -39,8 +38,6 @@ public final class PatchJobScheduler extends APersistentMap implements IRecord, 
     public static final Var const__19 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "schedule-one-time-job");
     public static final Var const__20 = RT.var("galvotor.pe-patching-service.patch-jobs", "get-patch-jobs-for-patch-group");
     public static final Var const__21 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "cancel-scheduled-task");
-    public static final Var const__22 = RT.var("clojure.core", "vals");
-    public static final Var const__23 = RT.var("clojure.core", "deref");
 
     public final Object options;
     public final Object after_fn;
@@ -69,19 +66,18 @@ public final class PatchJobScheduler extends APersistentMap implements IRecord, 
         }
         if (operation != null && !"ready".equals(RT.get(operation, const__10))) {
             LoggerFactory.getLogger("galvotor.pe-patching-service.patch-job-scheduler").info(
-                    "Patch job {} already has operation {} in state {}, not scheduling it", job_id, RT.get(operation, const__11),
-                    RT.get(operation, const__10));
+                    "Patch job {} already has a {} operation", job_id, RT.get(operation, const__10));
             return null;
         }
         Object runType = RT.get(job, const__12);
-        Object jobOptions = ((IFn) const__13.getRawRoot()).invoke(options, const__14, db);
+        Object jobOptions = RT.assoc(options, const__14, db);
         if ("recurring".equals(runType)) {
             // each run of a recurring job gets its operation when it is scheduled
-            Object jobInfo = operation == null ? job : ((IFn) const__13.getRawRoot()).invoke(job, const__15, RT.get(operation, const__11));
+            Object jobInfo = operation == null ? job : RT.assoc(job, const__15, RT.get(operation, const__11));
             return ((IFn) const__16.getRawRoot()).invoke(jobOptions, after_fn, stop_job_fn, jobInfo, job_map);
         }
         Object operationId = operation == null ? ((IFn) const__17.getRawRoot()).invoke(db, job) : RT.get(operation, const__11);
-        Object jobInfo = ((IFn) const__13.getRawRoot()).invoke(job, const__15, operationId);
+        Object jobInfo = RT.assoc(job, const__15, operationId);
         if ("now".equals(runType)) {
             return ((IFn) const__18.getRawRoot()).invoke(jobOptions, jobInfo, job_map);
         }
@@ -100,14 +96,13 @@ public final class PatchJobScheduler extends APersistentMap implements IRecord, 
     }
 
     public Object shutdown() {
-        for (ISeq s = RT.seq(((IFn) const__22.getRawRoot()).invoke(((IFn) const__23.getRawRoot()).invoke(job_map))); s != null; s = s.next()) {
+        for (ISeq s = RT.vals(((IDeref) job_map).deref()); s != null; s = s.next()) {
             ((IFn) stop_job_fn).invoke(s.first());
         }
         ((IFn) const__4.getRawRoot()).invoke(job_map, PersistentArrayMap.EMPTY);
         return null;
     }
 
-    // the map of the record's fields
     private IPersistentMap fields() {
         return RT.mapUniqueKeys(const__0, options, const__1, after_fn, const__2, stop_job_fn, const__3, job_map);
     }

@@ -17,32 +17,25 @@
 
 (defn- fail [kind msg] (throw (ex-info msg {:kind kind})))
 
-(defn- rule-value [op value]
-  (if (and (#{"<" "<=" ">" ">="} op) (string? value))
-    (try (Long/parseLong value)
-         (catch NumberFormatException _
-           (try (Double/parseDouble value) (catch NumberFormatException _ (fail "invalid-rule" (str "Not a number: " value))))))
-    value))
-
 (defn translate
-  "A classifier rule as a PuppetDB query, for the nodes endpoint or (format \"inventory\") the inventory endpoint."
-  [rule format]
-  (let [[op & args] (when (sequential? rule) rule)]
+  "A classifier rule as a query of PuppetDB's nodes endpoint."
+  [rule]
+  (let [[op & args] (when (sequential? rule) rule)
+        [field value] args
+        value (if (and (#{"<" "<=" ">" ">="} op) (string? value))
+                (or (parse-long value) (parse-double value) (fail "invalid-rule" (str "Not a number: " value)))
+                value)]
     (case op
-      ("and" "or") (into [op] (map #(translate % format)) args)
-      "not" ["not" (translate (first args) format)]
+      ("and" "or") (into [op] (map translate) args)
+      "not" ["not" (translate (first args))]
       ("=" "~" "<" "<=" ">" ">=")
-      (let [[field value] args
-            value (rule-value op value)]
-        (cond
-          (= "name" field) [op "certname" value]
-          (and (sequential? field) (#{"fact" "trusted"} (first field)) (seq (rest field)))
-          (let [path (if (= "trusted" (first field)) field (rest field))]
-            (if (= "inventory" format)
-              [op (str/join "." (cons (if (= "trusted" (first field)) "trusted" "facts") (rest field))) value]
-              ["in" "certname" ["extract" "certname"
-                                ["select_fact_contents" ["and" ["=" "path" (vec path)] [op "value" value]]]]]))
-          :else (fail "invalid-rule" (str "Unknown field in rule: " (json/generate-string field)))))
+      (cond
+        (= "name" field) [op "certname" value]
+        (and (sequential? field) (#{"fact" "trusted"} (first field)) (next field))
+        ["in" "certname" ["extract" "certname"
+                          ["select_fact_contents" ["and" ["=" "path" (vec (if (= "trusted" (first field)) field (rest field)))]
+                                                   [op "value" value]]]]]
+        :else (fail "invalid-rule" (str "Unknown field in rule: " (json/generate-string field))))
       (fail "invalid-rule" (str "Unknown rule operator: " (json/generate-string op))))))
 
 (defn- ancestors-of
@@ -65,23 +58,17 @@
             (reduce #(assoc %1 %2 (deep-merge (get ancestor %2) (get %1 %2))) g [:classes :config_data :variables]))
           group (rest (ancestors-of groups group))))
 
-(defn- rules [groups group]
-  (let [rule (:rule group)
-        all (when rule (keep :rule (ancestors-of groups group)))
+(defn- rules [groups {:keys [rule] :as group}]
+  (let [all (when rule (keep :rule (ancestors-of groups group)))
         with-inherited (if (next all) (into ["and"] all) rule)]
     {:rule rule :rule_with_inherited with-inherited
-     :translated (when with-inherited {:nodes_query_format (translate with-inherited "nodes")
-                                       :inventory_query_format (translate with-inherited "inventory")})}))
+     :translated (when with-inherited {:nodes_query_format (translate with-inherited)})}))
 
 (defn- children [groups id]
   (filter #(and (= id (:parent %)) (not= id (:id %))) (vals groups)))
 
-(defn- with-children [groups group depth]
-  (let [kids (children groups (:id group))]
-    (assoc group :immediate_child_count (count kids)
-                 :children (if (or (nil? depth) (pos? depth))
-                             (mapv #(with-children groups % (some-> depth dec)) kids)
-                             []))))
+(defn- with-children [groups group]
+  (assoc group :children (mapv #(with-children groups %) (children groups (:id group)))))
 
 (defn- new-group [groups id body]
   (when-not (and (string? (:name body)) (string? (:parent body)))
@@ -101,14 +88,13 @@
 
 (defn- route [state {:keys [request-method uri query-string body]}]
   (let [[_ prefix resource id sub] (re-find #"^(.*?)/v1/([a-z-]+)(?:/([^/]+))?(?:/([a-z]+))?/?$" uri)
-        params (if query-string (codec/form-decode query-string) {})
-        params (if (map? params) params {})
         text (some-> body slurp)
         payload (when-not (str/blank? text) (json/parse-string text true))
         groups @state
         group (get groups id)
-        inherited? (not (#{nil "" "0" "false"} (get params "inherited")))
-        show #(if inherited? (inherited groups %) %)]
+        show (if (#{nil "" "0" "false"} (get (some-> query-string codec/form-decode) "inherited"))
+               identity
+               #(inherited groups %))]
     (when (and id (#{"groups" "group-children"} resource) (not group) (not= [:put "groups"] [request-method resource]))
       (fail "not-found" (str "No group with id " id)))
     (case [request-method resource (some? id) sub]
@@ -121,11 +107,7 @@
       [:put "groups" true nil] (let [created (new-group groups id payload)]
                                  (swap! state assoc id created)
                                  (respond (if group 200 201) created))
-      [:post "groups" true nil] (let [updated (deep-merge group (dissoc payload :id :classes :config_data :variables))
-                                      updated (reduce #(if (contains? payload %2)
-                                                         (assoc %1 %2 (deep-merge (get group %2) (get payload %2)))
-                                                         %1)
-                                                      updated [:classes :config_data :variables])]
+      [:post "groups" true nil] (let [updated (deep-merge group (dissoc payload :id))]
                                   (when-not (get groups (:parent updated))
                                     (fail "missing-referents" (str "Parent group " (:parent updated) " does not exist")))
                                   (swap! state assoc id updated)
@@ -134,10 +116,9 @@
                                         (fail "children-present" (str "Group " id " has children")))
                                       (swap! state dissoc id)
                                       (respond 204 nil))
-      [:get "group-children" true nil] (respond 200 [(with-children groups group (some-> (get params "depth")
-                                                                                          Long/parseLong))])
+      [:get "group-children" true nil] (respond 200 [(with-children groups group)])
       [:post "rules" true nil] (if (= "translate" id)
-                                 (respond 200 (translate payload (get params "format" "nodes")))
+                                 (respond 200 (translate payload))
                                  (respond 404 {:kind "not-found" :msg uri}))
       (respond 404 {:kind "not-found" :msg (str "No route for " (name request-method) " " uri)}))))
 
