@@ -39,6 +39,9 @@ public final class routes$handle_create_patch_group extends AFunction {
     public static final Var safeParseInputStream = RT.var("galvotor.pe-patching-service.utils", "safe-parse-input-stream");
     public static final Var validate = RT.var("schema.core", "validate");
     public static final Var createPatchGroupBody = RT.var("galvotor.pe-patching-service.schemas", "CreatePatchGroupBody");
+    public static final Var validateName = RT.var("galvotor.pe-patching-service.patch-groups", "validate-patch-group-name");
+    public static final Keyword valid = RT.keyword(null, "valid");
+    public static final Keyword reasons = RT.keyword(null, "reasons");
     public static final Var detectConflicts = RT.var("galvotor.pe-patching-service.node-groups", "detect-node-group-conflicts");
     public static final Var selectKeys = RT.var("clojure.core", "select-keys");
     public static final Var createPatchGroup = RT.var("galvotor.pe-patching-service.patch-groups", "create-patch-group!");
@@ -49,8 +52,8 @@ public final class routes$handle_create_patch_group extends AFunction {
     public static final Var partial = RT.var("clojure.core", "partial");
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
-    // Stored pending; its create_patch_group operation makes its node group. Nodes already in other node
-    // groups are a conflict (409) unless force_move.
+    // Stored pending; its create_patch_group operation makes its node group. A name not valid (taken), or nodes
+    // already in other node groups without force_move, are a conflict (409).
     public static Object invokeStatic(Object map__38155, Object request) {
         Object database = RT.get(map__38155, db);
         ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38155, isPermitted), request, "patch_groups:create:*");
@@ -62,7 +65,11 @@ public final class routes$handle_create_patch_group extends AFunction {
                 RT.get(map__38155, puppetdbUrl), database, RT.get(group, nodeList));
         Object answer;
         long status = 201L;
-        if (RT.seq(conflicts) != null && !RT.booleanCast(force)) {
+        Object validation = ((IFn) validateName.getRawRoot()).invoke(database, RT.get(group, name));
+        if (!RT.booleanCast(RT.get(validation, valid))) {
+            status = 409L;
+            answer = RT.mapUniqueKeys(kind, "conflict", msg, "The patch group name is not valid", details, RT.get(validation, reasons));
+        } else if (RT.seq(conflicts) != null && !RT.booleanCast(force)) {
             status = 409L;
             answer = RT.mapUniqueKeys(kind, "conflict", msg, "Nodes belong to other node groups and force_move is not set",
                     details, conflicts);

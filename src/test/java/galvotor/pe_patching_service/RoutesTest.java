@@ -118,6 +118,7 @@ public class RoutesTest {
         same(edn("[200 {:valid false :reasons [\"A patch group named web already exists.\"]}]"),
                 post("validate-patch-group-name", "{'name': 'web'}"));
         assertEquals(400L, status(post("validate-patch-group-name", "{'name': ''}")));
+        assertEquals(409L, status(post("create-patch-group", "{'patch_group': {'name': 'web', 'node_list': []}}")));
         assertEquals(400L, status(post("create-patch-group", "{'patch_group': {'name': '', 'node_list': []}}")));
         assertEquals(403L, status(send("command-api-routes", "post", "/v1/command/create-patch-group",
                 "{'patch_group': {'name': 'x', 'node_list': []}}", VIEWER)));

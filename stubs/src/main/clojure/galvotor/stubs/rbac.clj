@@ -1,5 +1,5 @@
 (ns galvotor.stubs.rbac
-  "Stand-in for the RBAC service API: creating and revoking tokens, the subject a token belongs to, and
+  "Stand-in for the RBAC service API: creating and revoking tokens, the subject a token belongs to, a user by id, and
   permission checks for a subject, over the users and tokens read from galvotor/stubs/rbac.edn."
   (:require [cheshire.core :as json]
             [clojure.edn :as edn]
@@ -35,6 +35,10 @@
       #"/v2/auth/token/authenticate$" (if-let [user (user-by current :id (get-in current [:tokens (:token payload)]))]
                                         (respond 200 (dissoc user :permissions :superuser))
                                         (respond 401 {:kind "invalid-token" :msg "The token is not valid"}))
+      #"/v1/users/([^/]+)$" :>> (fn [[_ id]]
+                                  (if-let [user (user-by current :id id)]
+                                    (respond 200 (dissoc user :permissions :superuser))
+                                    (respond 404 {:kind "not-found" :msg (str "No user with id " id)})))
       #"/v1/permitted$" (if-let [user (user-by current :id (:token payload))]
                           (respond 200 (map #(permitted? user %) (:permissions payload)))
                           (respond 404 {:kind "not-found" :msg (str "No subject with id " (:token payload))}))
