@@ -66,7 +66,7 @@ public class ServiceTest {
                 + " :rbac-consumer {:api-url \"" + url[1] + "/rbac-api\"} :activity-consumer {:api-url \"" + url[2] + "\"}"
                 + " :pe-patching-service {:api-prefix \"/patching\" :http-client-metrics true :bootstrap-check-iterations 1"
                 + " :database {:subprotocol \"postgresql\" :subname \"//127.0.0.1:5432/" + TestSupport.DB_NAME + "\""
-                + " :user \"pe_patching_service_test\" :password \"\"}"
+                + " :user \"pe_patching_service_test\" :password \"pe_patching_service_test\"}"
                 + " :rbac-url \"" + url[1] + "/rbac-api\" :classifier-url \"" + url[3] + "/classifier-api\""
                 + " :puppetdb-url \"" + url[4] + "\" :orchestrator-url \"" + url[5] + "/orchestrator\""
                 + " :license-url \"" + url[6] + "/license\"}}");

@@ -30,7 +30,7 @@ public final class TestSupport {
 
     /** A clojure.java.jdbc db spec for the test database, with the schema applied afresh and every table emptied. */
     public static synchronized Object freshDb() throws Exception {
-        try (Connection connection = DriverManager.getConnection(JDBC_URL, "pe_patching_service_test", "");
+        try (Connection connection = DriverManager.getConnection(JDBC_URL, "pe_patching_service_test", "pe_patching_service_test");
              Statement statement = connection.createStatement()) {
             if (!schemaApplied) {
                 statement.execute("DROP SCHEMA public CASCADE; CREATE SCHEMA public");
@@ -45,7 +45,7 @@ public final class TestSupport {
                     + " LOOP EXECUTE 'TRUNCATE TABLE ' || quote_ident(t) || ' CASCADE'; END LOOP; END $$");
         }
         return edn("{:classname \"org.postgresql.Driver\" :subprotocol \"postgresql\""
-                + " :subname \"//127.0.0.1:5432/" + DB_NAME + "\" :user \"pe_patching_service_test\" :password \"\"}");
+                + " :subname \"//127.0.0.1:5432/" + DB_NAME + "\" :user \"pe_patching_service_test\" :password \"pe_patching_service_test\"}");
     }
 
     /** Serves a ring handler on a free loopback port; returns {:server :port :url}. */
