@@ -19,6 +19,9 @@ public final class node_group_enforcement$ensure_classifier_tree_matches_patchin
     public static final Var const__5 = RT.var("galvotor.pe-patching-service.node-group-enforcement", "create-missing-node-group");
     public static final Var const__6 = RT.var("galvotor.pe-patching-service.node-groups", "previously-managed-nodes-group-id");
     public static final Var const__7 = RT.var("galvotor.pe-patching-service.node-group-enforcement", "remove-unknown-node-group");
+    public static final Var const__8 = RT.var("clojure.set", "union");
+    public static final Var const__9 = RT.var("clojure.core", "set");
+    public static final Keyword const__10 = RT.keyword(null, "node_list");
 
     public static Object invokeStatic(Object node_groups, Object db, Object classifier_url, Object client, Object pdb_url) {
         Map<Object, Object> unclaimed = new HashMap<>();
@@ -33,8 +36,10 @@ public final class node_group_enforcement$ensure_classifier_tree_matches_patchin
             }
             Object nodeGroup = unclaimed.remove(nodeGroupId.toString());
             if (nodeGroup != null) {
+                // pinned nodes stand in the node group before the group's first resolution
                 ((IFn) const__3.getRawRoot()).invoke(nodeGroup, patchGroup, classifier_url, client,
-                        ((IFn) const__4.getRawRoot()).invoke(db, RT.get(patchGroup, const__0)));
+                        ((IFn) const__8.getRawRoot()).invoke(((IFn) const__4.getRawRoot()).invoke(db, RT.get(patchGroup, const__0)),
+                                ((IFn) const__9.getRawRoot()).invoke(RT.get(patchGroup, const__10))));
             } else {
                 ((IFn) const__5.getRawRoot()).invoke(patchGroup, classifier_url, client, pdb_url, db);
             }

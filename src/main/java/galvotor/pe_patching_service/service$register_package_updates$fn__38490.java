@@ -11,7 +11,8 @@ import clojure.lang.Var;
 
 // Each patch group whose package updates are older than age-minutes gets its nodes' pe_patch facts from PuppetDB.
 public final class service$register_package_updates$fn__38490 extends AFunction {
-    public static final Var query = RT.var("clojure.java.jdbc", "query");
+    public static final Var staleGroupIds = RT.var("galvotor.pe-patching-service.patch-groups",
+            "get-patch-group-ids-with-stale-package-updates");
     public static final Var getCurrentResolvedNodes = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
     public static final Var storePackageUpdates = RT.var("galvotor.pe-patching-service.patch-groups", "store-package-updates!");
     public static final Var post = RT.var("galvotor.http.client.sync", "post");
@@ -47,10 +48,8 @@ public final class service$register_package_updates$fn__38490 extends AFunction 
 
     @Override
     public Object invoke() {
-        for (ISeq groups = RT.seq(((IFn) query.getRawRoot()).invoke(db, RT.vector("SELECT id FROM patch_groups WHERE"
-                + " last_package_update_time IS NULL OR last_package_update_time < now() - ? * interval '1 minute'", age_minutes)));
-             groups != null; groups = groups.next()) {
-            Object groupId = RT.get(groups.first(), RT.keyword(null, "id"));
+        for (ISeq groups = RT.seq(((IFn) staleGroupIds.getRawRoot()).invoke(db, age_minutes)); groups != null; groups = groups.next()) {
+            Object groupId = groups.first();
             Object nodes = ((IFn) getCurrentResolvedNodes.getRawRoot()).invoke(db, groupId);
             ((IFn) storePackageUpdates.getRawRoot()).invoke(db, groupId, RT.seq(nodes) == null ? PersistentVector.EMPTY : pePatchFacts(nodes));
         }

@@ -69,6 +69,9 @@ public class NodeGroupEnforcementTest {
                 edn(":name"), get(fn("clojure.core", "first").invoke(fn(NODE_GROUPS, "get-group-children").invoke(standIns.client,
                         standIns.url, StandIns.PARENT)), "children"))));
 
+        // a pinned node not resolved yet stays in its group's node group
+        fn(NS, "enforce-node-group-configuration").invoke(db, standIns.url, standIns.client, standIns.pdbUrl);
+        assertEquals(edn("[\"or\" [\"=\" \"name\" \"db1.example.com\"]]"), get(standIns.group(recreated), "rule"));
         assertNull(fn(NS, "enforce-node-group-configuration").invoke(db, "http://127.0.0.1:1", standIns.client, standIns.pdbUrl));
     }
 }
