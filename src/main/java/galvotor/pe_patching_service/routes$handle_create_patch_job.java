@@ -12,7 +12,6 @@ public final class routes$handle_create_patch_job extends AFunction {
     public static final Keyword id = RT.keyword(null, "id");
     public static final Keyword scope = RT.keyword(null, "scope");
     public static final Keyword patchGroupId = RT.keyword(null, "patch_group_id");
-    public static final Keyword certnames = RT.keyword(null, "certnames");
     public static final Var ensurePermitted = RT.var("galvotor.pe-patching-service.routes", "ensure-permitted!");
     public static final Var safeParseInputStream = RT.var("galvotor.pe-patching-service.utils", "safe-parse-input-stream");
     public static final Var strToUuid = RT.var("galvotor.pe-patching-service.utils", "str->uuid");
@@ -31,12 +30,12 @@ public final class routes$handle_create_patch_job extends AFunction {
     public static final Var partial = RT.var("clojure.core", "partial");
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
-    // A body naming certnames is a remediation job (remediate-patch-job); any other a patching job.
+    // The remediate-patch-job command stores a remediation job; create-patch-job a patching job.
     public static Object invokeStatic(Object map__38230, Object request) {
         Object database = RT.get(map__38230, db);
         ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38230, isPermitted), request, "patch_jobs:create:*");
         Object payload = ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(request, body), Boolean.TRUE);
-        boolean remediation = RT.get(payload, certnames) != null;
+        boolean remediation = String.valueOf(RT.get(request, RT.keyword(null, "uri"))).endsWith("/remediate-patch-job");
         Object job = ((IFn) validate.getRawRoot()).invoke(
                 (remediation ? createRemediatePatchJobBody : createPatchJobBody).getRawRoot(), payload);
         Object groupId = RT.get(RT.get(job, scope), patchGroupId);

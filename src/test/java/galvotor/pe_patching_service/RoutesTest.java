@@ -169,6 +169,7 @@ public class RoutesTest {
         assertEquals(404L, status(post("create-patch-job", String.format(job, id, "2099-01-01T00:00:00Z"))));
         assertEquals(201L, status(post("remediate-patch-job", "{'parameters': {}, 'scope': {'patch_group_id': '" + group
                 + "'}, 'certnames': ['web1.example.com']}")));
+        assertEquals(400L, status(post("remediate-patch-job", String.format(job, group, "2099-01-01T00:00:00Z"))));
 
         assertEquals(2, RT.count(get(view("patch-job-api-routes", "/v1/patch-jobs"), "items")));
         Object shown = view("patch-job-api-routes", "/v1/patch-jobs/" + id);
