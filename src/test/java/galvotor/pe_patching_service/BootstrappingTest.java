@@ -28,7 +28,6 @@ public class BootstrappingTest {
     public void setUp() throws Exception {
         IFn assoc = fn("clojure.core", "assoc");
         Object tree = assoc.invoke(fn("galvotor.stubs.classifier", "initial-groups").invoke(),
-                PARENT, group(PARENT, "PE Patch Management", "00000000-0000-4000-8000-000000000000", ":classes {:pe_patch {}}"),
                 "g1", group("g1", "Patching: web", PARENT, ":rule [\"~\" \"name\" \"^web\"] :classes {:pe_patch {:patch_group"
                         + " \"Web servers\" :blackout_windows {\"Xmas freeze\" {:start \"2025-12-24T00:00:00+1000\""
                         + " :end \"2025-12-26T23:59:59+1000\"}}} :ntp {}}"),

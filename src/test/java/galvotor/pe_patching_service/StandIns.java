@@ -5,7 +5,7 @@ import static galvotor.pe_patching_service.TestSupport.fn;
 
 import clojure.lang.RT;
 
-/** The classifier stand-in (the root group, with or without PE Patch Management) and the PuppetDB stand-in (its data
+/** The classifier stand-in (its initial groups, with or without PE Patch Management) and the PuppetDB stand-in (its data
  *  file) served for the resolved nodes, removed nodes, node group enforcement and operations tests; patch groups $a, $b, $c. */
 final class StandIns {
     static final String PARENT = "aae9e4cd-fed5-4f07-8149-98a699a3b692";
@@ -13,10 +13,7 @@ final class StandIns {
 
     StandIns(boolean withParent) {
         Object groups = fn("galvotor.stubs.classifier", "initial-groups").invoke();
-        if (withParent) {
-            groups = RT.assoc(groups, PARENT, edn("{:id \"" + PARENT + "\" :name \"PE Patch Management\""
-                    + " :parent \"00000000-0000-4000-8000-000000000000\" :classes {:pe_patch {}} :config_data {} :variables {}}"));
-        }
+        if (!withParent) groups = RT.dissoc(groups, PARENT);
         classifier = TestSupport.serve(fn("galvotor.stubs.classifier", "handler").invoke(fn("clojure.core", "atom").invoke(groups)));
         puppetdb = TestSupport.serve(fn("galvotor.stubs.puppetdb", "handler").invoke());
         url = get(classifier, "url");

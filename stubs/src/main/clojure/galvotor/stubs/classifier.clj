@@ -8,12 +8,18 @@
 
 (def root-group-id "00000000-0000-4000-8000-000000000000")
 
+(def patch-management-group-id "aae9e4cd-fed5-4f07-8149-98a699a3b692")
+
 (defn initial-groups
-  "The groups a new classifier holds: only the root group."
+  "The groups a new classifier holds, as a PE install holds them: the root group and PE Patch Management."
   []
   {root-group-id {:id root-group-id :name "All Nodes" :parent root-group-id :environment "production"
                   :environment_trumps false :rule ["and" ["~" "name" ".*"]] :classes {} :config_data {}
-                  :variables {}}})
+                  :variables {}}
+   patch-management-group-id {:id patch-management-group-id :name "PE Patch Management" :parent root-group-id
+                              :description "This node group is maintained by Puppet and should not be modified. Any modifications will be reverted."
+                              :environment "production" :environment_trumps false :classes {:pe_patch {}}
+                              :config_data {} :variables {}}})
 
 (defn- fail [kind msg] (throw (ex-info msg {:kind kind})))
 
@@ -98,7 +104,6 @@
     (when (and id (#{"groups" "group-children"} resource) (not group) (not= [:put "groups"] [request-method resource]))
       (fail "not-found" (str "No group with id " id)))
     (case [request-method resource (some? id) sub]
-      [:get "groups" false nil] (respond 200 (map show (vals groups)))
       [:get "groups" true nil] (respond 200 (show group))
       [:get "groups" true "rules"] (respond 200 (rules groups group))
       [:post "groups" false nil] (let [new-id (str (UUID/randomUUID))]
@@ -124,7 +129,7 @@
 
 (defn handler
   "A ring handler serving the classifier API over the groups held in state (an atom of id -> group);
-  with no argument, over a new classifier holding only the root group."
+  with no argument, over a new classifier holding the initial groups."
   ([] (handler (atom (initial-groups))))
   ([state]
    (fn [request]

@@ -93,7 +93,6 @@
         service-map (.service_map service-def graph)
         context (atom {})
         service (reify Service
-                  (service_id [_] (.service_def_id service-def))
                   (service_context [_] @context))]
     (extend (class service) (:service-protocol service-map) (:service-fns service-map))
     (swap! handlers assoc "/status" (status-handler statuses))

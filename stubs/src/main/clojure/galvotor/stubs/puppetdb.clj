@@ -1,11 +1,10 @@
 (ns galvotor.stubs.puppetdb
-  "Stand-in for PuppetDB's query API (v4): evaluates AST queries over the entities nodes, facts, fact-contents
-  and inventory of the active nodes, built from the nodes and facts of a data file (galvotor/stubs/puppetdb.edn)."
+  "Stand-in for PuppetDB's query API (v4): evaluates AST queries over the entities nodes, facts and fact-contents
+  of the active nodes, built from the nodes and facts of a data file (galvotor/stubs/puppetdb.edn)."
   (:require [cheshire.core :as json]
             [clojure.edn :as edn]
             [clojure.java.io :as io]
-            [clojure.string :as str]
-            [ring.util.codec :as codec]))
+            [clojure.string :as str]))
 
 (defn load-data
   "The nodes of the data file: {:nodes [{:certname .. :deactivated .. :facts {name value}} ...]}."
@@ -20,30 +19,25 @@
     [[path value]]))
 
 (defn- rows
-  "The rows of an entity, for the nodes neither deactivated nor expired."
+  "The rows of an entity, for the nodes not deactivated."
   [data entity]
   (for [node (:nodes data)
-        :when (not (or (:deactivated node) (:expired node)))
+        :when (not (:deactivated node))
         :let [{:keys [certname facts]} node
               env (:facts_environment node)]
         row (case entity
-              "nodes" [(assoc (dissoc node :facts) ::facts facts)]
+              "nodes" [(dissoc node :facts)]
               "facts" (for [[fact-name value] facts]
                         {:certname certname :name fact-name :value value :environment env})
               "fact_contents" (for [[path value] (leaves [] facts)]
                                 {:certname certname :path path :name (first path) :value value :environment env})
-              "inventory" [{:certname certname :timestamp (:facts_timestamp node) :environment env
-                            :facts facts :trusted (get facts "trusted")}]
               (fail (str "Unknown entity: " entity)))]
     row))
 
 (defn- field-value [row field]
-  (cond
-    (and (sequential? field) (= "fact" (first field))) (get-in row [::facts (second field)])
-    (and (string? field) (re-find #"^(facts|trusted)\." field))
-    (let [[root & path] (str/split field #"\.")] (get-in row (cons (keyword root) path)))
-    (string? field) (get row (keyword field))
-    :else (fail (str "Unknown field: " (json/generate-string field)))))
+  (if (string? field)
+    (get row (keyword field))
+    (fail (str "Unknown field: " (json/generate-string field)))))
 
 (defn- compare-values [op a b]
   (let [c (cond (and (number? a) (number? b)) (compare (double a) (double b))
@@ -96,15 +90,13 @@
   or a map of {:nodes [...]}); with no argument, over the data file."
   ([] (handler (load-data)))
   ([state]
-   (fn [{:keys [request-method uri query-string body]}]
+   (fn [{:keys [uri body]}]
      (try
        (let [[_ entity] (or (re-find #"/pdb/query/v4(?:/([a-z_-]+))?/?$" uri) (fail (str "No route for " uri)))
-             text (if (= :post request-method)
-                    (get (json/parse-string (slurp body)) "query")
-                    (get (some-> query-string codec/form-decode) "query"))
+             text (get (json/parse-string (slurp body)) "query")
              query (if (string? text) (when-not (str/blank? text) (json/parse-string text)) text)
              data (if (map? state) state @state)]
          {:status 200 :headers {"Content-Type" "application/json"}
-          :body (json/generate-string (map #(dissoc % ::facts) (if entity (evaluate data entity query) (evaluate data query))))})
+          :body (json/generate-string (if entity (evaluate data entity query) (evaluate data query)))})
        (catch Exception e
          {:status 400 :headers {"Content-Type" "text/plain"} :body (str (.getMessage e))})))))

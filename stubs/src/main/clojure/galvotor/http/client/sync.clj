@@ -11,11 +11,9 @@
            (java.time Duration)))
 
 (defn create-client
-  "opts: :metric-registry, :metric-namespace, :connect-timeout-milliseconds, :socket-timeout-milliseconds."
+  "opts: :metric-registry, :metric-namespace, :socket-timeout-milliseconds."
   [opts]
-  (assoc opts :http (-> (HttpClient/newBuilder)
-                        (.connectTimeout (Duration/ofMillis (or (:connect-timeout-milliseconds opts) 10000)))
-                        (.build))))
+  (assoc opts :http (HttpClient/newHttpClient)))
 
 (defn- query-string [params]
   (str/join "&" (for [[k v] params]
@@ -28,7 +26,7 @@
                                                 ".with-url-and-method")
                                            (into-array String [url method]))]
       (or (.get (.getTimers registry) metric-name)
-          (try (.register registry metric-name (UrlAndMethodClientTimer. metric-name url method))
+          (try (.register registry metric-name (UrlAndMethodClientTimer. url method))
                (catch IllegalArgumentException _ (.get (.getTimers registry) metric-name)))))))
 
 (defn request

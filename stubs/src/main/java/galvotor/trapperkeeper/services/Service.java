@@ -2,8 +2,6 @@
 package galvotor.trapperkeeper.services;
 
 public interface Service {
-    Object service_id();
-
     // The context its init and start returned.
     Object service_context();
 }
