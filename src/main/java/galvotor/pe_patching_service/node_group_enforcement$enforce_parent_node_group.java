@@ -36,14 +36,19 @@ public final class node_group_enforcement$enforce_parent_node_group extends AFun
         ((IFn) const__4.getRawRoot()).invoke(((IFn) const__5.getRawRoot()).invoke(const__6.deref(),
                 "galvotor.pe-patching-service.node-group-enforcement"), const__7, null,
                 (group == null ? "Re-creating" : "Reverting changes to") + " the PE Patch Management node group");
+        return replaceGroup(classifier_url, client, groupId, required);
+    }
+
+    // Replaces node group groupId by group (a PUT: classes and parameters not in group are gone).
+    public static Object replaceGroup(Object classifier_url, Object client, Object groupId, Object group) {
         Object response = ((IFn) const__8.getRawRoot()).invoke(client, "" + classifier_url + const__9.getRawRoot() + "/" + groupId,
                 RT.mapUniqueKeys(const__10, RT.map("Content-Type", const__11.getRawRoot()),
-                        const__12, ((IFn) const__13.getRawRoot()).invoke(required)));
+                        const__12, ((IFn) const__13.getRawRoot()).invoke(group)));
         Object status = RT.get(response, const__14);
         if (RT.booleanCast(((IFn) const__15.getRawRoot()).invoke(status))) {
             return response;
         }
-        throw (RuntimeException) ((IFn) const__16.getRawRoot()).invoke("The classifier refused the PE Patch Management node group",
+        throw (RuntimeException) ((IFn) const__16.getRawRoot()).invoke("The classifier refused the node group " + groupId,
                 RT.mapUniqueKeys(const__14, status, const__12, RT.get(response, const__12)));
     }
 

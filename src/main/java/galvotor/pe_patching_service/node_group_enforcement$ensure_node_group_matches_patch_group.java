@@ -22,7 +22,7 @@ public final class node_group_enforcement$ensure_node_group_matches_patch_group 
     public static final Var const__9 = RT.var("clojure.tools.logging", "*logger-factory*");
     public static final Keyword const__10 = RT.keyword(null, "info");
     public static final Keyword const__11 = RT.keyword(null, "id");
-    public static final Var const__12 = RT.var("galvotor.pe-patching-service.resolved-nodes", "update-node-group!");
+    public static final Keyword const__12 = RT.keyword(null, "children");
 
     public static Object invokeStatic(Object node_group, Object patch_group, Object classifier_url, Object client, Object resolved_nodes) {
         Object name = RT.get(patch_group, const__0);
@@ -30,9 +30,11 @@ public final class node_group_enforcement$ensure_node_group_matches_patch_group 
                 const__1, ((IFn) const__2.getRawRoot()).invoke(((IFn) const__3.getRawRoot()).invoke(resolved_nodes)),
                 const__4, RT.mapUniqueKeys(const__5, RT.mapUniqueKeys(const__6, name))};
         IPersistentMap changes = PersistentArrayMap.EMPTY;
+        IPersistentMap group = (IPersistentMap) RT.dissoc(node_group, const__12);
         for (int i = 0; i < expected.length; i += 2) {
             if (!Util.equiv(expected[i + 1], RT.get(node_group, expected[i]))) {
                 changes = changes.assoc(expected[i], expected[i + 1]);
+                group = group.assoc(expected[i], expected[i + 1]);
             }
         }
         if (changes.count() == 0) {
@@ -42,7 +44,7 @@ public final class node_group_enforcement$ensure_node_group_matches_patch_group 
         ((IFn) const__7.getRawRoot()).invoke(((IFn) const__8.getRawRoot()).invoke(const__9.deref(),
                 "galvotor.pe-patching-service.node-group-enforcement"), const__10, null,
                 "Correcting " + RT.keys(changes) + " of node group " + nodeGroupId + " to match patch group " + name);
-        return ((IFn) const__12.getRawRoot()).invoke(client, classifier_url, nodeGroupId, changes);
+        return node_group_enforcement$enforce_parent_node_group.replaceGroup(classifier_url, client, nodeGroupId, group);
     }
 
     public Object invoke(Object node_group, Object patch_group, Object classifier_url, Object client, Object resolved_nodes) {

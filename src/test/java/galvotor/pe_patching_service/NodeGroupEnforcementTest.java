@@ -49,6 +49,8 @@ public class NodeGroupEnforcementTest {
         Object drifted = createNodeGroup.invoke(standIns.url, standIns.client, "x", "old name", edn("[\"db1.example.com\"]"));
         Object stray = createNodeGroup.invoke(standIns.url, standIns.client, "y", "stray", edn("[\"app1.example.com\"]"));
         fn(NODE_GROUPS, "update-deleted-node-group").invoke(standIns.client, standIns.url);
+        fn("galvotor.pe-patching-service.resolved-nodes", "update-node-group!").invoke(standIns.client, standIns.url, drifted,
+                edn("{:classes {:ntp {} :pe_patch {:reboot \"always\"}}}"));
         createPatchGroup(db, "$a", "web", "nil", "[]", drifted);
         fn("galvotor.pe-patching-service.resolved-nodes", "add-resolved-nodes!").invoke(db, edn("[\"web1.example.com\"]"), ednAB("$a"));
         Object missing = ednAB("$c");
@@ -60,6 +62,8 @@ public class NodeGroupEnforcementTest {
         assertEquals("web", get(web, "name"));
         assertEquals(edn("[\"or\" [\"=\" \"name\" \"web1.example.com\"]]"), get(web, "rule"));
         assertEquals(edn("{:pe_patch {:patch_group \"web\"}}"), get(web, "classes"));
+        assertNull(fn(NS, "ensure-node-group-matches-patch-group").invoke(web, fn("galvotor.pe-patching-service.patch-groups",
+                "get-patch-group").invoke(db, ednAB("$a")), standIns.url, standIns.client, edn("#{\"web1.example.com\"}")));
         assertNull(standIns.group(stray));
         Object recreated = get(fn("galvotor.pe-patching-service.patch-groups", "get-patch-group").invoke(db, ednAB("$b")), "node_group_id");
         assertNotEquals(missing, recreated);
