@@ -10,6 +10,20 @@ import clojure.lang.Var;
 public final class patch_jobs$fn__35572 extends AFunction {
     public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-jobs", "get-remediation-details");
     public static final Object const__1 = RT.readString("{:arglists ([db job-id])}");
+    public static final Var const__2 = RT.var("galvotor.pe-patching-service.patch-jobs", "remediate-job-type");
+    public static final Var const__3 = RT.var("galvotor.pe-patching-service.patch-jobs", "get-patch-job");
+    public static final Var const__4 = RT.var("galvotor.pe-patching-service.utils", "safe-str->uuid");
+
+    public static boolean isRemediation(Object patch_job) {
+        return String.valueOf(const__2.getRawRoot()).equals(String.valueOf(RT.get(patch_job, RT.keyword(null, "job_type"))));
+    }
+
+    // The operation's patch job when it is a remediation job, else null.
+    public static Object remediationJob(Object db, Object operation) {
+        Object job = ((IFn) const__3.getRawRoot()).invoke(db, ((IFn) const__4.getRawRoot()).invoke(
+                RT.get(RT.get(operation, RT.keyword(null, "parameters")), RT.keyword(null, "job_id"))));
+        return isRemediation(job) ? job : null;
+    }
 
     // The hosts (certnames) and the vulnerabilities (ids as strings) of a remediation job.
     public static final class get_remediation_details__35573 extends AFunction {

@@ -12,6 +12,7 @@ public final class routes$handle_create_patch_job extends AFunction {
     public static final Keyword id = RT.keyword(null, "id");
     public static final Keyword scope = RT.keyword(null, "scope");
     public static final Keyword patchGroupId = RT.keyword(null, "patch_group_id");
+    public static final Keyword schedule = RT.keyword(null, "schedule");
     public static final Var ensurePermitted = RT.var("galvotor.pe-patching-service.routes", "ensure-permitted!");
     public static final Var safeParseInputStream = RT.var("galvotor.pe-patching-service.utils", "safe-parse-input-stream");
     public static final Var strToUuid = RT.var("galvotor.pe-patching-service.utils", "str->uuid");
@@ -38,6 +39,15 @@ public final class routes$handle_create_patch_job extends AFunction {
         boolean remediation = String.valueOf(RT.get(request, RT.keyword(null, "uri"))).endsWith("/remediate-patch-job");
         Object job = ((IFn) validate.getRawRoot()).invoke(
                 (remediation ? createRemediatePatchJobBody : createPatchJobBody).getRawRoot(), payload);
+        Object when = RT.get(job, schedule);
+        Object frequency = RT.get(when, RT.keyword(null, "frequency"));
+        String missing = "once".equals(frequency) && RT.get(when, RT.keyword(null, "timestamp")) == null ? "schedule.timestamp"
+                : "recurring".equals(frequency) && RT.get(RT.get(when, RT.keyword(null, "series")), RT.keyword(null, "cron")) == null
+                ? "schedule.series.cron" : null;
+        if (missing != null) {
+            throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke("A schedule of frequency " + frequency + " needs " + missing,
+                    RT.map(RT.keyword(null, "type"), RT.keyword("schema.core", "error")));
+        }
         Object groupId = RT.get(RT.get(job, scope), patchGroupId);
         if (((IFn) getPatchGroup.getRawRoot()).invoke(database, ((IFn) strToUuid.getRawRoot()).invoke(groupId)) == null) {
             throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke("No patch group with id '" + groupId + "' was found", notFound);

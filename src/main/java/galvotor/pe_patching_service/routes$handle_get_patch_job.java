@@ -23,7 +23,23 @@ public final class routes$handle_get_patch_job extends AFunction {
             throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke("No patch job with id '" + id + "' was found", notFound);
         }
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
-                ((IFn) patchJobToResponse.getRawRoot()).invoke(job)));
+                new fn__38361(RT.get(map__38360, db)).invoke(job)));
+    }
+
+    // patch-job->response of a job; a remediation job's holds its certnames and vulnerabilities.
+    public static final class fn__38361 extends AFunction {
+        public static final Var getRemediationDetails = RT.var("galvotor.pe-patching-service.patch-jobs", "get-remediation-details");
+        final Object db;
+
+        public fn__38361(Object db) {
+            this.db = db;
+        }
+
+        public Object invoke(Object job) {
+            Object response = ((IFn) patchJobToResponse.getRawRoot()).invoke(job);
+            return patch_jobs$fn__35572.isRemediation(job) ? RT.conj((IPersistentCollection) response,
+                    ((IFn) getRemediationDetails.getRawRoot()).invoke(db, RT.get(job, RT.keyword(null, "id")))) : response;
+        }
     }
     public Object invoke(Object map__38360, Object request, Object id) {
         return invokeStatic(map__38360, request, id);

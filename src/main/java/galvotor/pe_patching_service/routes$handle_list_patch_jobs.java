@@ -11,7 +11,6 @@ public final class routes$handle_list_patch_jobs extends AFunction {
     public static final Var ensurePermitted = RT.var("galvotor.pe-patching-service.routes", "ensure-permitted!");
     public static final Var queryParamsToOptions = RT.var("galvotor.pe-patching-service.patch-jobs", "query-params->options");
     public static final Var getPatchJobsPaginated = RT.var("galvotor.pe-patching-service.patch-jobs", "get-patch-jobs-paginated");
-    public static final Var patchJobToResponse = RT.var("galvotor.pe-patching-service.routes", "patch-job->response");
     public static final Var jsonResponseStreamed = RT.var("galvotor.pe-patching-service.utils", "json-response-streamed");
     public static final Var partial = RT.var("clojure.core", "partial");
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
@@ -19,7 +18,8 @@ public final class routes$handle_list_patch_jobs extends AFunction {
     public static Object invokeStatic(Object map__38370, Object request) {
         ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38370, isPermitted), request, "patch_jobs:view:*");
         Object options = ((IFn) queryParamsToOptions.getRawRoot()).invoke(RT.get(request, queryParams));
-        Object jobs = ((IFn) getPatchJobsPaginated.getRawRoot()).invoke(RT.get(map__38370, db), options, patchJobToResponse.getRawRoot());
+        Object jobs = ((IFn) getPatchJobsPaginated.getRawRoot()).invoke(RT.get(map__38370, db), options,
+                new routes$handle_get_patch_job.fn__38361(RT.get(map__38370, db)));
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 RT.mapUniqueKeys(items, jobs, pagination, options)));
     }

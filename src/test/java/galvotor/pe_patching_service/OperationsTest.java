@@ -113,6 +113,40 @@ public class OperationsTest {
                 get(get(get(RT.nth(get(operation, "history"), 7), "result"), "nodes"), "finished"))));
     }
 
+    /** Remediation of web1 and web2: a package fixing the vulnerability has an update on web1, none is known for web2. */
+    @Test
+    public void remediationJobPatchesOnlyTheCertnamesNeedingAPackageWithIt() {
+        String vulnerability = "5e0c7a1e-0000-4000-8000-000000000001";
+        Object job = call("patch-jobs", "insert-remediate-patch-job!", db, null, edn("{:parameters {:reboot \"never\"} :scope"
+                + " {:patch_group_id \"00000000-0000-4000-8000-00000000000a\"} :certnames [\"web1.example.com\" \"web2.example.com\"]"
+                + " :vulnerabilities [\"" + vulnerability + "\"]}"));
+        fn("clojure.java.jdbc", "execute!").invoke(db, RT.vector("INSERT INTO vulnerability_node_packages VALUES ('" + vulnerability
+                + "', 'web1.example.com', '[\"openssl-libs.x86_64\"]'), ('" + vulnerability + "', 'web2.example.com', '[]');"
+                + " INSERT INTO packages (id, name) VALUES (1, 'openssl-libs.x86_64'); INSERT INTO node_package_updates VALUES"
+                + " ('web1.example.com', 1), ('web2.example.com', 1)"));
+        operationId = get(call("operations.utils", "create-operation!", db, edn("{:type \"run-patch-job\" :parameters"
+                + " {:patch_group_id \"00000000-0000-4000-8000-00000000000a\" :job_id \"" + job + "\"}}")), "id");
+        throughTaskCreation();
+        Object task = RT.get(((IDeref) jobs).deref(), "2");
+        assertEquals(edn("[2 {\"reboot\" \"never\" \"packages\" [\"openssl-libs.x86_64\"]} [\"web1.example.com\"]]"),
+                RT.vector((long) RT.count(((IDeref) jobs).deref()), RT.get(get(task, "command"), "params"), get(task, "nodes")));
+        call("operations.monitor-job", "monitor-job!", options, operation(), RETRIES, "finished-patching");
+        call("operations", "run-patch-job", options, operation());
+        assertEquals("finished", get(operation(), "state"));
+
+        // no package to install on any node: nothing patched
+        fn("clojure.java.jdbc", "execute!").invoke(db, RT.vector("DELETE FROM node_package_updates"));
+        call("operations.trigger-patch-task", "trigger-patch-task!", options, operation(), edn("[\"web1.example.com\"]"),
+                edn("{}"), "monitor-job-stage");
+        call("operations.monitor-job", "monitor-job!", options, operation(), RETRIES, "finished-patching");
+        Object history = get(operation(), "history");
+        assertEquals(edn("[[\"task-creation\" \"success\" \"No node of the job has a package to install: nothing was patched\"]"
+                + " [\"monitor-job-stage\" \"created\" nil] [\"finished-patching\" \"created\" nil]]"), fn("clojure.core", "mapv").invoke(fn("clojure.core", "juxt").invoke(
+                RT.keyword(null, "stage"), RT.keyword(null, "state"), RT.keyword(null, "description")),
+                fn("clojure.core", "take-last").invoke(3L, history)));
+        assertEquals(2, RT.count(((IDeref) jobs).deref()));
+    }
+
     @Test
     public void runIsRefusedWithoutTheEntitlement() {
         Object operation = call("operations", "run-operation!", options, operationId);

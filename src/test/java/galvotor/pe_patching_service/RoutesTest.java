@@ -38,8 +38,6 @@ public class RoutesTest {
     public void setUp() throws Exception {
         IFn assoc = fn("clojure.core", "assoc");
         Object groups = assoc.invoke(fn("galvotor.stubs.classifier", "initial-groups").invoke(),
-                PARENT, edn("{:id \"" + PARENT + "\" :name \"PE Patch Management\" :parent \"00000000-0000-4000-8000-000000000000\""
-                        + " :classes {:pe_patch {}}}"),
                 OLD, edn("{:id \"" + OLD + "\" :name \"Old\" :parent \"" + PARENT + "\" :rule [\"=\" \"name\" \"db1.example.com\"]}"));
         classifier = TestSupport.serve(fn("galvotor.stubs.classifier", "handler").invoke(fn("clojure.core", "atom").invoke(groups)));
         puppetdb = TestSupport.serve(fn("galvotor.stubs.puppetdb", "handler").invoke());
@@ -167,17 +165,35 @@ public class RoutesTest {
         String id = (String) get(created, "id");
         assertEquals(400L, status(post("create-patch-job", String.format(job, group, "tomorrow"))));
         assertEquals(404L, status(post("create-patch-job", String.format(job, id, "2099-01-01T00:00:00Z"))));
-        assertEquals(201L, status(post("remediate-patch-job", "{'parameters': {}, 'scope': {'patch_group_id': '" + group
-                + "'}, 'certnames': ['web1.example.com']}")));
+        String vulnerability = "5e0c7a1e-0000-4000-8000-000000000001";
+        Object remediation = post("remediate-patch-job", "{'parameters': {}, 'scope': {'patch_group_id': '" + group
+                + "'}, 'certnames': ['web1.example.com'], 'vulnerabilities': ['" + vulnerability + "']}");
+        assertEquals(201L, status(remediation));
         assertEquals(400L, status(post("remediate-patch-job", String.format(job, group, "2099-01-01T00:00:00Z"))));
 
-        assertEquals(2, RT.count(get(view("patch-job-api-routes", "/v1/patch-jobs"), "items")));
+        Object items = get(view("patch-job-api-routes", "/v1/patch-jobs"), "items");
+        assertEquals(2, RT.count(items));
+        Object remediationShown = view("patch-job-api-routes", "/v1/patch-jobs/" + get(remediation, "id"));
+        same(edn("[[[\"web1.example.com\"]] [\"web1.example.com\"] [\"" + vulnerability + "\"]]"), RT.vector(fn("clojure.core", "keep")
+                .invoke(RT.keyword(null, "certnames"), items), get(remediationShown, "certnames"), get(remediationShown, "vulnerabilities")));
         Object shown = view("patch-job-api-routes", "/v1/patch-jobs/" + id);
         same(edn("[{:frequency \"once\" :timestamp \"2099-01-01T00:00:00Z\"} \"2099-01-01T00:00:00Z\" \"patching\"]"),
                 RT.vector(get(shown, "schedule"), get(shown, "next_run_time"), get(shown, "job_type")));
         assertEquals(404L, status(view("patch-job-api-routes", "/v1/patch-jobs/" + group)));
         assertEquals(204L, status(post("delete-patch-job", "{'id': '" + id + "'}")));
         assertEquals(404L, status(view("patch-job-api-routes", "/v1/patch-jobs/" + id)));
+    }
+
+    @Test
+    public void patchJobWithNoTimeForItsScheduleIsRefusedAndNotStored() {
+        String scope = "{'parameters': {}, 'scope': {'patch_group_id': '" + createGroup("web", "[]", "") + "'}, 'schedule': ";
+        Object once = post("create-patch-job", scope + "{'frequency': 'once'}}");
+        same(edn("[400 \"schema-violation\" \"A schedule of frequency once needs schedule.timestamp\"]"),
+                RT.vector(status(once), get(once, "kind"), get(once, "msg")));
+        assertEquals(400L, status(post("create-patch-job", scope + "{'frequency': 'recurring', 'series_start': '2099-01-01'}}")));
+        assertEquals(0, RT.count(get(view("patch-job-api-routes", "/v1/patch-jobs"), "items")));
+        fn("galvotor.pe-patching-service.service", "schedule-active-patch-jobs").invoke(RT.get(options, edn(":db")),
+                RT.get(options, edn(":patch-job-scheduler")));
     }
 
     @Test

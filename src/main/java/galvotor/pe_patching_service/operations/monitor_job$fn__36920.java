@@ -4,6 +4,7 @@ import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
+import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
@@ -25,20 +26,35 @@ public final class monitor_job$fn__36920 extends AFunction {
         public static final Var const__9 = RT.var("galvotor.pe-patching-service.operations.monitor-job", "loop-over-events");
         public static final Var const__10 = RT.var("galvotor.pe-patching-service.operations.monitor-job", "initial-nodes-state");
         public static final Var const__11 = RT.var("galvotor.pe-patching-service.operations.monitor-job", "handle-job-completed");
+        public static final Var const__12 = RT.var("galvotor.pe-patching-service.operations.trigger-patch-task", "stage-task-creation");
+        public static final Var const__13 = RT.var("galvotor.pe-patching-service.operations.monitor-job", "monitor-job-stage-description");
+        public static final Var const__14 = RT.var("galvotor.pe-patching-service.operations.utils", "add-event!");
 
         public static Object invokeStatic(Object options, Object operation, Object retries, Object next_stage) {
-            // the event before this stage's :created one is the task-creation stage's success, naming its job
-            Object history = RT.get(operation, const__0);
-            Object task = RT.get(RT.nth(history, RT.count(history) - 2), const__1);
-            Object orch_job_id = RT.get(task, const__2);
-            Object nodes = RT.get(task, const__3);
+            // follows the first job of the task-creation stage that no success of this stage names yet
+            java.util.List<Object> tasks = new java.util.ArrayList<>();
+            for (ISeq s = RT.seq(RT.get(operation, const__0)); s != null; s = s.next()) {
+                Object stage = RT.get(s.first(), RT.keyword(null, "stage"));
+                Object result = RT.get(s.first(), const__1);
+                if (result == null || !"success".equals(RT.get(s.first(), RT.keyword(null, "state")))) continue;
+                if (stage.equals(const__12.getRawRoot())) tasks.add(result);
+                if (stage.equals(const__13.getRawRoot())) tasks.removeIf(t -> RT.get(t, const__2).equals(RT.get(result, const__2)));
+            }
             Object db = RT.get(options, const__4);
             Object id = RT.get(operation, const__5);
+            if (tasks.isEmpty()) {
+                return ((IFn) const__14.getRawRoot()).invoke(db, id, RT.mapUniqueKeys(RT.keyword(null, "stage"), next_stage,
+                        RT.keyword(null, "state"), RT.keyword(null, "created")));
+            }
+            Object task = tasks.get(0);
+            Object orch_job_id = RT.get(task, const__2);
+            Object nodes = RT.get(task, const__3);
             Object client = RT.get(options, const__6);
             Object orch_job = ((IFn) const__7.getRawRoot()).invoke(client, RT.get(options, const__8) + "/v1/jobs/" + orch_job_id, retries);
             Object nodes_state = ((IFn) const__9.getRawRoot()).invoke(db, id, orch_job_id, orch_job, nodes, client, retries,
                     ((IFn) const__10.getRawRoot()).invoke(nodes));
-            return nodes_state == null ? null : ((IFn) const__11.getRawRoot()).invoke(db, id, orch_job_id, nodes_state, next_stage);
+            return nodes_state == null ? null : ((IFn) const__11.getRawRoot()).invoke(db, id, orch_job_id, nodes_state,
+                    tasks.size() > 1 ? const__13.getRawRoot() : next_stage);
         }
 
         public Object invoke(Object options, Object operation, Object retries, Object next_stage) {

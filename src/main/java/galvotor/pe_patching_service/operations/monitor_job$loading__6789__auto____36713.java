@@ -23,7 +23,8 @@ public final class monitor_job$loading__6789__auto____36713 extends AFunction {
                     Symbol.intern(null, "galvotor.i18n.core"),
                     Symbol.intern(null, "galvotor.pe-patching-service.schemas"),
                     Symbol.intern(null, "galvotor.pe-patching-service.utils"),
-                    Symbol.intern(null, "galvotor.pe-patching-service.operations.utils"));
+                    Symbol.intern(null, "galvotor.pe-patching-service.operations.utils"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.operations.trigger-patch-task"));
         } finally {
             Var.popThreadBindings();
         }

@@ -22,6 +22,7 @@ public final class run_puppet$loading__6789__auto____36442 extends AFunction {
                     Symbol.intern(null, "galvotor.http.client.sync"),
                     Symbol.intern(null, "galvotor.i18n.core"),
                     Symbol.intern(null, "galvotor.pe-patching-service.utils"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.patch-jobs"),
                     Symbol.intern(null, "galvotor.pe-patching-service.postgres.resolved-nodes"));
         } finally {
             Var.popThreadBindings();

@@ -10,6 +10,7 @@ import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
+import galvotor.pe_patching_service.patch_jobs$fn__35572;
 
 public final class run_puppet$run_puppet_and_wait_for_result extends AFunction {
     public static final Keyword const__0 = RT.keyword(null, "db");
@@ -52,6 +53,7 @@ public final class run_puppet$run_puppet_and_wait_for_result extends AFunction {
     public static final Keyword const__37 = RT.keyword(null, "job-id");
     public static final Keyword const__38 = RT.keyword(null, "description");
     public static final Var const__39 = RT.var("galvotor.pe-patching-service.utils", "revoke-service-token");
+    public static final Var const__40 = RT.var("galvotor.pe-patching-service.patch-jobs", "get-remediation-details");
 
     static String tr(String msg, Object... args) {
         return (String) ((IFn) const__24.getRawRoot()).applyTo(RT.listStar("galvotor.pe_patching_service.operations.run_puppet",
@@ -62,8 +64,11 @@ public final class run_puppet$run_puppet_and_wait_for_result extends AFunction {
         Object client = RT.get(options, const__2);
         Object unauthenticated_http_client = RT.get(options, const__6);
         Object rbac_url = RT.get(options, const__5);
-        Object nodes = ((IFn) const__7.getRawRoot()).invoke(RT.get(options, const__0),
-                ((IFn) const__8.getRawRoot()).invoke(RT.get(RT.get(operation, const__9), const__10)));
+        // a remediation job runs on its certnames only
+        Object remediation = patch_jobs$fn__35572.remediationJob(RT.get(options, const__0), operation);
+        Object nodes = remediation != null ? RT.get(((IFn) const__40.getRawRoot()).invoke(RT.get(options, const__0),
+                RT.get(remediation, const__28)), RT.keyword(null, "certnames")) : ((IFn) const__7.getRawRoot()).invoke(
+                RT.get(options, const__0), ((IFn) const__8.getRawRoot()).invoke(RT.get(RT.get(operation, const__9), const__10)));
         Object token = ((IFn) const__11.getRawRoot()).invoke(unauthenticated_http_client, rbac_url,
                 "pe-patching-service: Puppet run before patching");
         try {

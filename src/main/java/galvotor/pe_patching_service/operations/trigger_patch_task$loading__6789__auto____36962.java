@@ -22,6 +22,7 @@ public final class trigger_patch_task$loading__6789__auto____36962 extends AFunc
                     Symbol.intern(null, "galvotor.http.client.sync"),
                     Symbol.intern(null, "galvotor.i18n.core"),
                     Symbol.intern(null, "galvotor.pe-patching-service.utils"),
+                    Symbol.intern(null, "galvotor.pe-patching-service.patch-jobs"),
                     Symbol.intern(null, "galvotor.pe-patching-service.operations.utils"));
         } finally {
             Var.popThreadBindings();
