@@ -43,11 +43,6 @@ public final class service$reify__38530 implements ServiceDefinition, IObj {
     }
 
     @Override
-    public Object service_def_id() {
-        return RT.keyword(null, "PatchingService");
-    }
-
-    @Override
     public Object service_map(Object graph) {
         return RT.mapUniqueKeys(RT.keyword(null, "service-protocol"), patchingService.getRawRoot(),
                 RT.keyword(null, "service-fns"), RT.mapUniqueKeys(getDatasource, new service$reify__38530$fn__38531(datasource),

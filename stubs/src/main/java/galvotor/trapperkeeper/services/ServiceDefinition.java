@@ -2,9 +2,6 @@
 package galvotor.trapperkeeper.services;
 
 public interface ServiceDefinition {
-    // The service's id, such as :PatchingService.
-    Object service_def_id();
-
     // The service for graph (each dependency's id -> the map of its functions): :init, :start and :stop, each
     // (fn [service context] context'), and :service-fns, the functions of the protocol :service-protocol.
     Object service_map(Object graph);
