@@ -28,26 +28,31 @@ public final class service$make_db extends AFunction {
         pool.setPassword((String) RT.get(db_spec, RT.keyword(null, "password")));
         pool.setLoginTimeout((int) Math.max(1, RT.longCast(check_timeout) / 1000));
         Object db = RT.map(service$reify__38530.datasource, pool);
-        for (long deadline = System.currentTimeMillis() + RT.longCast(db_timeout); ; Thread.sleep(1000)) {
-            try {
-                ((IFn) query.getRawRoot()).invoke(db, RT.vector("SELECT 1"));
-                break;
-            } catch (Exception unreachable) {
-                if (System.currentTimeMillis() > deadline) throw unreachable;
-                LoggerFactory.getLogger("galvotor.pe-patching-service.service").warn("Waiting for the database: {}", unreachable.getMessage());
-            }
-        }
-        if (!"replica".equals(replication_mode)) {
-            try (InputStream schema = service$make_db.class.getResourceAsStream("/galvotor/pe_patching_service/schema.sql")) {
-                PersistentVector statements = PersistentVector.EMPTY;
-                for (String statement : new String(schema.readAllBytes(), StandardCharsets.UTF_8).split("(?m)^;;$")) {
-                    if (!statement.isBlank()) statements = statements.cons(statement);
+        try {
+            for (long deadline = System.currentTimeMillis() + RT.longCast(db_timeout); ; Thread.sleep(1000)) {
+                try {
+                    ((IFn) query.getRawRoot()).invoke(db, RT.vector("SELECT 1"));
+                    break;
+                } catch (Exception unreachable) {
+                    if (System.currentTimeMillis() > deadline) throw unreachable;
+                    LoggerFactory.getLogger("galvotor.pe-patching-service.service").warn("Waiting for the database: {}", unreachable.getMessage());
                 }
-                ((IFn) dbDoCommands.getRawRoot()).invoke(migration_db_spec, statements);
             }
+            if (!"replica".equals(replication_mode)) {
+                try (InputStream schema = service$make_db.class.getResourceAsStream("/galvotor/pe_patching_service/schema.sql")) {
+                    PersistentVector statements = PersistentVector.EMPTY;
+                    for (String statement : new String(schema.readAllBytes(), StandardCharsets.UTF_8).split("(?m)^;;$")) {
+                        if (!statement.isBlank()) statements = statements.cons(statement);
+                    }
+                    ((IFn) dbDoCommands.getRawRoot()).invoke(migration_db_spec, statements);
+                }
+            }
+            ((IFn) bootstrapping_fn).invoke(db);
+            return db;
+        } catch (Exception failure) {
+            pool.close();
+            throw failure;
         }
-        ((IFn) bootstrapping_fn).invoke(db);
-        return db;
     }
 
     @Override

@@ -26,6 +26,7 @@ public final class utils$revoke_service_token extends AFunction {
                 RT.mapUniqueKeys(const__1, const__2));
         Object status = RT.get(response, const__3);
         if (RT.booleanCast(((IFn) const__4.getRawRoot()).invoke(status))) {
+            ((IFn) const__11.getRawRoot()).invoke(RT.get(response, const__12));
             return Boolean.TRUE;
         }
         ((IFn) const__5.getRawRoot()).invoke(((IFn) const__6.getRawRoot()).invoke(const__7.deref(),

@@ -17,8 +17,8 @@ public final class utils$safe_parse_input_stream extends AFunction {
     public static final Var const__7 = RT.var("galvotor.i18n.core", "system-locale");
 
     public static Object invokeStatic(Object body, Object key_fn, Object array_coerce_fn) {
-        try {
-            return ((IFn) const__0.getRawRoot()).invoke(((IFn) const__1.getRawRoot()).invoke(body), key_fn, array_coerce_fn);
+        try (java.io.Reader reader = (java.io.Reader) ((IFn) const__1.getRawRoot()).invoke(body)) {
+            return ((IFn) const__0.getRawRoot()).invoke(reader, key_fn, array_coerce_fn);
         } catch (Exception e) {
             ((IFn) const__2.getRawRoot()).invoke(((IFn) const__3.getRawRoot()).invoke(const__4.deref(),
                     "galvotor.pe-patching-service.utils"), const__5, null, ((IFn) const__6.getRawRoot()).invoke(
