@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class utils$safe_parse_input_stream extends AFunction {
-    public static final Var const__0 = RT.var("cheshire.core", "parse-stream");
+    public static final Var const__0 = RT.var("cheshire.core", "parse-stream-strict");
     public static final Var const__1 = RT.var("clojure.java.io", "reader");
     public static final Var const__2 = RT.var("clojure.tools.logging", "log*");
     public static final Var const__3 = RT.var("clojure.tools.logging.impl", "get-logger");

@@ -41,9 +41,12 @@ public class UtilsTest {
     }
 
     @Test
-    public void aBadRuleIsRefused() {
+    public void aLongRuleIsTranslatedWholeAndABadRuleIsRefused() {
         Object classifier = TestSupport.serve(fn("galvotor.stubs.classifier", "handler").invoke());
         try {
+            StringBuilder pinned = new StringBuilder("[\"or\"");
+            for (int node = 0; node < 500; node++) pinned.append(" [\"=\" \"name\" \"node").append(node).append(".example.com\"]");
+            assertEquals(501, RT.count(fn(NS, "translate-rule").invoke(client, get(classifier, "url"), edn(pinned + "]"))));
             fn(NS, "translate-rule").invoke(client, get(classifier, "url"), edn("[\"bogus\" \"name\" \"a\"]"));
             fail("a bad rule was translated");
         } catch (ExceptionInfo e) {
