@@ -7,34 +7,34 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class node_group_enforcement$create_missing_node_group extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "id");
-    public static final Var const__1 = RT.var("galvotor.pe-patching-service.resolved-nodes", "get-resolved-nodes-to-update");
-    public static final Var const__2 = RT.var("clojure.set", "difference");
-    public static final Var const__3 = RT.var("clojure.set", "union");
-    public static final Var const__4 = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
-    public static final Keyword const__5 = RT.keyword(null, "added-nodes");
-    public static final Keyword const__6 = RT.keyword(null, "removed-nodes");
-    public static final Var const__7 = RT.var("clojure.tools.logging", "log*");
-    public static final Var const__8 = RT.var("clojure.tools.logging.impl", "get-logger");
-    public static final Var const__9 = RT.var("clojure.tools.logging", "*logger-factory*");
-    public static final Keyword const__10 = RT.keyword(null, "info");
-    public static final Keyword const__11 = RT.keyword(null, "name");
-    public static final Var const__12 = RT.var("galvotor.pe-patching-service.node-groups", "create-node-group");
-    public static final Var const__13 = RT.var("clojure.core", "sort");
-    public static final Var const__14 = RT.var("galvotor.pe-patching-service.patch-groups", "update-patch-group-node-group-id!");
+    public static final Keyword id = RT.keyword(null, "id");
+    public static final Var getResolvedNodesToUpdate = RT.var("galvotor.pe-patching-service.resolved-nodes", "get-resolved-nodes-to-update");
+    public static final Var difference = RT.var("clojure.set", "difference");
+    public static final Var union = RT.var("clojure.set", "union");
+    public static final Var getCurrentResolvedNodes = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
+    public static final Keyword addedNodes = RT.keyword(null, "added-nodes");
+    public static final Keyword removedNodes = RT.keyword(null, "removed-nodes");
+    public static final Var log = RT.var("clojure.tools.logging", "log*");
+    public static final Var getLogger = RT.var("clojure.tools.logging.impl", "get-logger");
+    public static final Var loggerFactory = RT.var("clojure.tools.logging", "*logger-factory*");
+    public static final Keyword info = RT.keyword(null, "info");
+    public static final Keyword nameKey = RT.keyword(null, "name");
+    public static final Var createNodeGroup = RT.var("galvotor.pe-patching-service.node-groups", "create-node-group");
+    public static final Var sort = RT.var("clojure.core", "sort");
+    public static final Var updatePatchGroupNodeGroupId = RT.var("galvotor.pe-patching-service.patch-groups", "update-patch-group-node-group-id!");
 
     public static Object invokeStatic(Object patch_group, Object classifier_url, Object client, Object pdb_url, Object db) {
-        Object patchGroupId = RT.get(patch_group, const__0);
-        Object changes = ((IFn) const__1.getRawRoot()).invoke(db, patchGroupId, client, classifier_url, pdb_url);
-        Object nodes = ((IFn) const__2.getRawRoot()).invoke(((IFn) const__3.getRawRoot()).invoke(
-                ((IFn) const__4.getRawRoot()).invoke(db, patchGroupId), RT.get(changes, const__5)), RT.get(changes, const__6));
-        Object name = RT.get(patch_group, const__11);
-        ((IFn) const__7.getRawRoot()).invoke(((IFn) const__8.getRawRoot()).invoke(const__9.deref(),
-                "galvotor.pe-patching-service.node-group-enforcement"), const__10, null,
+        Object patchGroupId = RT.get(patch_group, id);
+        Object changes = ((IFn) getResolvedNodesToUpdate.getRawRoot()).invoke(db, patchGroupId, client, classifier_url, pdb_url);
+        Object nodes = ((IFn) difference.getRawRoot()).invoke(((IFn) union.getRawRoot()).invoke(
+                ((IFn) getCurrentResolvedNodes.getRawRoot()).invoke(db, patchGroupId), RT.get(changes, addedNodes)), RT.get(changes, removedNodes));
+        Object name = RT.get(patch_group, nameKey);
+        ((IFn) log.getRawRoot()).invoke(((IFn) getLogger.getRawRoot()).invoke(loggerFactory.deref(),
+                "galvotor.pe-patching-service.node-group-enforcement"), info, null,
                 "Re-creating the missing node group of patch group " + name);
-        Object nodeGroupId = ((IFn) const__12.getRawRoot()).invoke(classifier_url, client, patchGroupId, name,
-                ((IFn) const__13.getRawRoot()).invoke(nodes));
-        return nodeGroupId == null ? null : ((IFn) const__14.getRawRoot()).invoke(db, patchGroupId, nodeGroupId);
+        Object nodeGroupId = ((IFn) createNodeGroup.getRawRoot()).invoke(classifier_url, client, patchGroupId, name,
+                ((IFn) sort.getRawRoot()).invoke(nodes));
+        return nodeGroupId == null ? null : ((IFn) updatePatchGroupNodeGroupId.getRawRoot()).invoke(db, patchGroupId, nodeGroupId);
     }
 
     public Object invoke(Object patch_group, Object classifier_url, Object client, Object pdb_url, Object db) {

@@ -7,24 +7,24 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class node_group_enforcement$enforce_node_group_configuration extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.node-groups", "get-group-children");
-    public static final Var const__1 = RT.var("galvotor.pe-patching-service.node-groups", "pe-patch-management-node-group-id");
-    public static final Var const__2 = RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-classifier-tree-matches-patching-data");
-    public static final Keyword const__3 = RT.keyword(null, "children");
-    public static final Var const__4 = RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-previously-managed-nodes-group-state");
-    public static final Var const__5 = RT.var("clojure.tools.logging", "log*");
-    public static final Var const__6 = RT.var("clojure.tools.logging.impl", "get-logger");
-    public static final Var const__7 = RT.var("clojure.tools.logging", "*logger-factory*");
-    public static final Keyword const__8 = RT.keyword(null, "error");
+    public static final Var getGroupChildren = RT.var("galvotor.pe-patching-service.node-groups", "get-group-children");
+    public static final Var pePatchManagementNodeGroupId = RT.var("galvotor.pe-patching-service.node-groups", "pe-patch-management-node-group-id");
+    public static final Var ensureClassifierTreeMatchesPatchingData = RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-classifier-tree-matches-patching-data");
+    public static final Keyword children = RT.keyword(null, "children");
+    public static final Var ensurePreviouslyManagedNodesGroupState = RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-previously-managed-nodes-group-state");
+    public static final Var log = RT.var("clojure.tools.logging", "log*");
+    public static final Var getLogger = RT.var("clojure.tools.logging.impl", "get-logger");
+    public static final Var loggerFactory = RT.var("clojure.tools.logging", "*logger-factory*");
+    public static final Keyword error = RT.keyword(null, "error");
 
     public static Object invokeStatic(Object db, Object classifier_url, Object client, Object pdb_url) {
         try {
-            Object tree = ((IFn) const__0.getRawRoot()).invoke(client, classifier_url, const__1.getRawRoot());
-            ((IFn) const__2.getRawRoot()).invoke(RT.get(RT.first(tree), const__3), db, classifier_url, client, pdb_url);
-            return ((IFn) const__4.getRawRoot()).invoke(db, classifier_url, client);
+            Object tree = ((IFn) getGroupChildren.getRawRoot()).invoke(client, classifier_url, pePatchManagementNodeGroupId.getRawRoot());
+            ((IFn) ensureClassifierTreeMatchesPatchingData.getRawRoot()).invoke(RT.get(RT.first(tree), children), db, classifier_url, client, pdb_url);
+            return ((IFn) ensurePreviouslyManagedNodesGroupState.getRawRoot()).invoke(db, classifier_url, client);
         } catch (Exception e) {
-            return ((IFn) const__5.getRawRoot()).invoke(((IFn) const__6.getRawRoot()).invoke(const__7.deref(),
-                    "galvotor.pe-patching-service.node-group-enforcement"), const__8, e,
+            return ((IFn) log.getRawRoot()).invoke(((IFn) getLogger.getRawRoot()).invoke(loggerFactory.deref(),
+                    "galvotor.pe-patching-service.node-group-enforcement"), error, e,
                     "Could not enforce the configuration of the patching node groups");
         }
     }

@@ -11,42 +11,42 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class node_group_enforcement$ensure_classifier_tree_matches_patching_data extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "id");
-    public static final Var const__1 = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-groups");
-    public static final Keyword const__2 = RT.keyword(null, "node_group_id");
-    public static final Var const__3 = RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-node-group-matches-patch-group");
-    public static final Var const__4 = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
-    public static final Var const__5 = RT.var("galvotor.pe-patching-service.node-group-enforcement", "create-missing-node-group");
-    public static final Var const__6 = RT.var("galvotor.pe-patching-service.node-groups", "previously-managed-nodes-group-id");
-    public static final Var const__7 = RT.var("galvotor.pe-patching-service.node-group-enforcement", "remove-unknown-node-group");
-    public static final Var const__8 = RT.var("clojure.set", "union");
-    public static final Var const__9 = RT.var("clojure.core", "set");
-    public static final Keyword const__10 = RT.keyword(null, "node_list");
+    public static final Keyword id = RT.keyword(null, "id");
+    public static final Var getPatchGroups = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-groups");
+    public static final Keyword nodeGroupIdKey = RT.keyword(null, "node_group_id");
+    public static final Var ensureNodeGroupMatchesPatchGroup = RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-node-group-matches-patch-group");
+    public static final Var getCurrentResolvedNodes = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
+    public static final Var createMissingNodeGroup = RT.var("galvotor.pe-patching-service.node-group-enforcement", "create-missing-node-group");
+    public static final Var previouslyManagedNodesGroupId = RT.var("galvotor.pe-patching-service.node-groups", "previously-managed-nodes-group-id");
+    public static final Var removeUnknownNodeGroup = RT.var("galvotor.pe-patching-service.node-group-enforcement", "remove-unknown-node-group");
+    public static final Var union = RT.var("clojure.set", "union");
+    public static final Var set = RT.var("clojure.core", "set");
+    public static final Keyword nodeList = RT.keyword(null, "node_list");
 
     public static Object invokeStatic(Object node_groups, Object db, Object classifier_url, Object client, Object pdb_url) {
         Map<Object, Object> unclaimed = new HashMap<>();
         for (ISeq groups = RT.seq(node_groups); groups != null; groups = groups.next()) {
-            unclaimed.put(RT.get(groups.first(), const__0), groups.first());
+            unclaimed.put(RT.get(groups.first(), id), groups.first());
         }
-        for (ISeq patchGroups = RT.seq(((IFn) const__1.getRawRoot()).invoke(db)); patchGroups != null; patchGroups = patchGroups.next()) {
+        for (ISeq patchGroups = RT.seq(((IFn) getPatchGroups.getRawRoot()).invoke(db)); patchGroups != null; patchGroups = patchGroups.next()) {
             Object patchGroup = patchGroups.first();
-            Object nodeGroupId = RT.get(patchGroup, const__2);
+            Object nodeGroupId = RT.get(patchGroup, nodeGroupIdKey);
             if (nodeGroupId == null) {
                 continue;
             }
             Object nodeGroup = unclaimed.remove(nodeGroupId.toString());
             if (nodeGroup != null) {
                 // pinned nodes stand in the node group before the group's first resolution
-                ((IFn) const__3.getRawRoot()).invoke(nodeGroup, patchGroup, classifier_url, client,
-                        ((IFn) const__8.getRawRoot()).invoke(((IFn) const__4.getRawRoot()).invoke(db, RT.get(patchGroup, const__0)),
-                                ((IFn) const__9.getRawRoot()).invoke(RT.get(patchGroup, const__10))));
+                ((IFn) ensureNodeGroupMatchesPatchGroup.getRawRoot()).invoke(nodeGroup, patchGroup, classifier_url, client,
+                        ((IFn) union.getRawRoot()).invoke(((IFn) getCurrentResolvedNodes.getRawRoot()).invoke(db, RT.get(patchGroup, id)),
+                                ((IFn) set.getRawRoot()).invoke(RT.get(patchGroup, nodeList))));
             } else {
-                ((IFn) const__5.getRawRoot()).invoke(patchGroup, classifier_url, client, pdb_url, db);
+                ((IFn) createMissingNodeGroup.getRawRoot()).invoke(patchGroup, classifier_url, client, pdb_url, db);
             }
         }
-        unclaimed.remove(const__6.getRawRoot());
+        unclaimed.remove(previouslyManagedNodesGroupId.getRawRoot());
         for (Object nodeGroup : unclaimed.values()) {
-            ((IFn) const__7.getRawRoot()).invoke(nodeGroup, classifier_url, client);
+            ((IFn) removeUnknownNodeGroup.getRawRoot()).invoke(nodeGroup, classifier_url, client);
         }
         return null;
     }

@@ -6,15 +6,15 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class patch_job_scheduler$cancel_scheduled_task extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "deref");
-    public static final Var const__1 = RT.var("clojure.core", "swap!");
-    public static final Var const__2 = RT.var("clojure.core", "dissoc");
+    public static final Var deref = RT.var("clojure.core", "deref");
+    public static final Var swap = RT.var("clojure.core", "swap!");
+    public static final Var dissoc = RT.var("clojure.core", "dissoc");
 
     public static Object invokeStatic(Object job_id, Object job_map, Object stop_job_fn) {
-        Object task = RT.get(((IFn) const__0.getRawRoot()).invoke(job_map), job_id);
+        Object task = RT.get(((IFn) deref.getRawRoot()).invoke(job_map), job_id);
         if (task != null) {
             ((IFn) stop_job_fn).invoke(task);
-            ((IFn) const__1.getRawRoot()).invoke(job_map, const__2.getRawRoot(), job_id);
+            ((IFn) swap.getRawRoot()).invoke(job_map, dissoc.getRawRoot(), job_id);
         }
         return task;
     }

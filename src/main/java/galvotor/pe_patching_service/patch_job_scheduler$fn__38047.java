@@ -6,13 +6,13 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class patch_job_scheduler$fn__38047 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "PatchJobSchedulerProtocol");
+    public static final Var patchJobSchedulerProtocol = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "PatchJobSchedulerProtocol");
 
     public static Object invokeStatic() {
         // (defonce PatchJobSchedulerProtocol {})
-        if (!const__0.hasRoot()) {
-            const__0.bindRoot(PersistentArrayMap.EMPTY);
-            return const__0;
+        if (!patchJobSchedulerProtocol.hasRoot()) {
+            patchJobSchedulerProtocol.bindRoot(PersistentArrayMap.EMPTY);
+            return patchJobSchedulerProtocol;
         }
         return null;
     }

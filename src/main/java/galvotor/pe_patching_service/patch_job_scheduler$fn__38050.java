@@ -11,15 +11,15 @@ import galvotor.pe_patching_service.patch_job_scheduler.PatchJobSchedulerProtoco
 // builds the protocol function initialize
 public final class patch_job_scheduler$fn__38050 extends AFunction {
     public static final class initialize__38051 extends AFunction {
-        public static final Var const__0 = RT.var("clojure.core", "find-protocol-method");
-        public static final Var const__1 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "PatchJobSchedulerProtocol");
-        public static final Keyword const__2 = RT.keyword(null, "initialize");
+        public static final Var findProtocolMethod = RT.var("clojure.core", "find-protocol-method");
+        public static final Var patchJobSchedulerProtocol = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "PatchJobSchedulerProtocol");
+        public static final Keyword initialize = RT.keyword(null, "initialize");
 
         public Object invoke(Object gf__this) {
             if (gf__this instanceof PatchJobSchedulerProtocol) {
                 return ((PatchJobSchedulerProtocol) gf__this).initialize();
             }
-            return ((IFn) ((IFn) const__0.getRawRoot()).invoke(const__1.getRawRoot(), const__2, gf__this)).invoke(gf__this);
+            return ((IFn) ((IFn) findProtocolMethod.getRawRoot()).invoke(patchJobSchedulerProtocol.getRawRoot(), initialize, gf__this)).invoke(gf__this);
         }
     }
 

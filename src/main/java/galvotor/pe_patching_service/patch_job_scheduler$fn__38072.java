@@ -11,15 +11,15 @@ import galvotor.pe_patching_service.patch_job_scheduler.PatchJobSchedulerProtoco
 // builds the protocol function schedule-new-job
 public final class patch_job_scheduler$fn__38072 extends AFunction {
     public static final class schedule_new_job__38073 extends AFunction {
-        public static final Var const__0 = RT.var("clojure.core", "find-protocol-method");
-        public static final Var const__1 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "PatchJobSchedulerProtocol");
-        public static final Keyword const__2 = RT.keyword(null, "schedule-new-job");
+        public static final Var findProtocolMethod = RT.var("clojure.core", "find-protocol-method");
+        public static final Var patchJobSchedulerProtocol = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "PatchJobSchedulerProtocol");
+        public static final Keyword scheduleNewJob = RT.keyword(null, "schedule-new-job");
 
         public Object invoke(Object gf__this, Object db, Object job_id) {
             if (gf__this instanceof PatchJobSchedulerProtocol) {
                 return ((PatchJobSchedulerProtocol) gf__this).schedule_new_job(db, job_id);
             }
-            return ((IFn) ((IFn) const__0.getRawRoot()).invoke(const__1.getRawRoot(), const__2, gf__this)).invoke(gf__this, db, job_id);
+            return ((IFn) ((IFn) findProtocolMethod.getRawRoot()).invoke(patchJobSchedulerProtocol.getRawRoot(), scheduleNewJob, gf__this)).invoke(gf__this, db, job_id);
         }
     }
 

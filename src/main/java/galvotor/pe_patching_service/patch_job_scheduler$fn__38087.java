@@ -11,15 +11,15 @@ import galvotor.pe_patching_service.patch_job_scheduler.PatchJobSchedulerProtoco
 // builds the protocol function delete-scheduled-jobs-for-patch-job
 public final class patch_job_scheduler$fn__38087 extends AFunction {
     public static final class delete_scheduled_jobs_for_patch_job__38088 extends AFunction {
-        public static final Var const__0 = RT.var("clojure.core", "find-protocol-method");
-        public static final Var const__1 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "PatchJobSchedulerProtocol");
-        public static final Keyword const__2 = RT.keyword(null, "delete-scheduled-jobs-for-patch-job");
+        public static final Var findProtocolMethod = RT.var("clojure.core", "find-protocol-method");
+        public static final Var patchJobSchedulerProtocol = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "PatchJobSchedulerProtocol");
+        public static final Keyword deleteScheduledJobsForPatchJob = RT.keyword(null, "delete-scheduled-jobs-for-patch-job");
 
         public Object invoke(Object gf__this, Object job_id) {
             if (gf__this instanceof PatchJobSchedulerProtocol) {
                 return ((PatchJobSchedulerProtocol) gf__this).delete_scheduled_jobs_for_patch_job(job_id);
             }
-            return ((IFn) ((IFn) const__0.getRawRoot()).invoke(const__1.getRawRoot(), const__2, gf__this)).invoke(gf__this, job_id);
+            return ((IFn) ((IFn) findProtocolMethod.getRawRoot()).invoke(patchJobSchedulerProtocol.getRawRoot(), deleteScheduledJobsForPatchJob, gf__this)).invoke(gf__this, job_id);
         }
     }
 

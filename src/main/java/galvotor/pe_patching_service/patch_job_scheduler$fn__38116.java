@@ -9,8 +9,8 @@ import galvotor.pe_patching_service.patch_job_scheduler.PatchJobScheduler;
 
 // (defrecord PatchJobScheduler [options after-fn stop-job-fn job-map] PatchJobSchedulerProtocol ...)
 public final class patch_job_scheduler$fn__38116 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "->PatchJobScheduler");
-    public static final Object const__1 = RT.readString("{:arglists ([options after-fn stop-job-fn job-map])}");
+    public static final Var toPatchJobScheduler = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "->PatchJobScheduler");
+    public static final Object meta = RT.readString("{:arglists ([options after-fn stop-job-fn job-map])}");
 
     public static final class __GT_PatchJobScheduler__38117 extends AFunction {
         public static Object invokeStatic(Object options, Object after_fn, Object stop_job_fn, Object job_map) {
@@ -24,9 +24,9 @@ public final class patch_job_scheduler$fn__38116 extends AFunction {
 
     public static Object invokeStatic() {
         ((Namespace) RT.CURRENT_NS.deref()).importClass(PatchJobScheduler.class);
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new __GT_PatchJobScheduler__38117());
-        return const__0;
+        toPatchJobScheduler.setMeta((IPersistentMap) meta);
+        toPatchJobScheduler.bindRoot(new __GT_PatchJobScheduler__38117());
+        return toPatchJobScheduler;
     }
 
     public Object invoke() {

@@ -11,14 +11,14 @@ import java.sql.Timestamp;
 import java.time.Instant;
 
 public final class patch_job_scheduler$loading__6789__auto____37956 extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "refer");
-    public static final Var const__1 = RT.var("clojure.core", "require");
+    public static final Var refer = RT.var("clojure.core", "refer");
+    public static final Var require = RT.var("clojure.core", "require");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
-            ((IFn) const__0.getRawRoot()).invoke(Symbol.intern(null, "clojure.core"));
-            ((IFn) const__1.getRawRoot()).invoke(Symbol.intern(null, "galvotor.pe-patching-service.operations.utils"),
+            ((IFn) refer.getRawRoot()).invoke(Symbol.intern(null, "clojure.core"));
+            ((IFn) require.getRawRoot()).invoke(Symbol.intern(null, "galvotor.pe-patching-service.operations.utils"),
                     Symbol.intern(null, "galvotor.pe-patching-service.patch-jobs"), Symbol.intern(null, "galvotor.pe-patching-service.utils"));
             Namespace ns = (Namespace) RT.CURRENT_NS.deref();
             ns.importClass(Instant.class);

@@ -10,15 +10,15 @@ import java.time.Duration;
 import java.time.Instant;
 
 public final class patch_job_scheduler$schedule_one_time_job extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "id");
-    public static final Keyword const__1 = RT.keyword(null, "run_time");
-    public static final Var const__2 = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
-    public static final Var const__3 = RT.var("clojure.core", "swap!");
-    public static final Var const__4 = RT.var("clojure.core", "assoc");
+    public static final Keyword id = RT.keyword(null, "id");
+    public static final Keyword runTimeKey = RT.keyword(null, "run_time");
+    public static final Var getTimeNow = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
+    public static final Var swap = RT.var("clojure.core", "swap!");
+    public static final Var assoc = RT.var("clojure.core", "assoc");
 
     // the scheduled task: runs the job when its time has come
     public static final class fn__37990 extends AFunction {
-        public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "run-job-now");
+        public static final Var runJobNow = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "run-job-now");
 
         final Object options;
         final Object job_info;
@@ -31,15 +31,15 @@ public final class patch_job_scheduler$schedule_one_time_job extends AFunction {
         }
 
         public Object invoke() {
-            return ((IFn) const__0.getRawRoot()).invoke(options, job_info, job_map);
+            return ((IFn) runJobNow.getRawRoot()).invoke(options, job_info, job_map);
         }
     }
 
     public static Object invokeStatic(Object options, Object after_schedule_fn, Object job_info, Object job_map) {
-        Instant runTime = ((Timestamp) RT.get(job_info, const__1)).toInstant();
-        long delay = Math.max(0L, Duration.between((Instant) ((IFn) const__2.getRawRoot()).invoke(), runTime).toMillis());
+        Instant runTime = ((Timestamp) RT.get(job_info, runTimeKey)).toInstant();
+        long delay = Math.max(0L, Duration.between((Instant) ((IFn) getTimeNow.getRawRoot()).invoke(), runTime).toMillis());
         Object task = ((IFn) after_schedule_fn).invoke(delay, new fn__37990(options, job_info, job_map));
-        ((IFn) const__3.getRawRoot()).invoke(job_map, const__4.getRawRoot(), RT.get(job_info, const__0), task);
+        ((IFn) swap.getRawRoot()).invoke(job_map, assoc.getRawRoot(), RT.get(job_info, id), task);
         return task;
     }
 

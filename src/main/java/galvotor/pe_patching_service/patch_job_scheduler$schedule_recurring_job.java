@@ -10,23 +10,23 @@ import java.time.Duration;
 import java.time.Instant;
 
 public final class patch_job_scheduler$schedule_recurring_job extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "db");
-    public static final Keyword const__1 = RT.keyword(null, "id");
-    public static final Keyword const__2 = RT.keyword(null, "operation_id");
-    public static final Var const__3 = RT.var("galvotor.pe-patching-service.patch-jobs", "include-next-run-time");
-    public static final Keyword const__4 = RT.keyword(null, "next_run_time");
-    public static final Var const__5 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "cancel-scheduled-task");
-    public static final Var const__6 = RT.var("galvotor.pe-patching-service.patch-jobs", "set-patch-job-state!");
-    public static final Var const__7 = RT.var("galvotor.pe-patching-service.operations.utils", "delete-operation!");
-    public static final Var const__8 = RT.var("clojure.core", "assoc");
-    public static final Var const__9 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "create-operation-for-patch-job");
-    public static final Var const__10 = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
-    public static final Var const__11 = RT.var("clojure.core", "swap!");
+    public static final Keyword dbKey = RT.keyword(null, "db");
+    public static final Keyword id = RT.keyword(null, "id");
+    public static final Keyword operationId = RT.keyword(null, "operation_id");
+    public static final Var includeNextRunTime = RT.var("galvotor.pe-patching-service.patch-jobs", "include-next-run-time");
+    public static final Keyword nextRunTime = RT.keyword(null, "next_run_time");
+    public static final Var cancelScheduledTask = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "cancel-scheduled-task");
+    public static final Var setPatchJobState = RT.var("galvotor.pe-patching-service.patch-jobs", "set-patch-job-state!");
+    public static final Var deleteOperation = RT.var("galvotor.pe-patching-service.operations.utils", "delete-operation!");
+    public static final Var assoc = RT.var("clojure.core", "assoc");
+    public static final Var createOperationForPatchJob = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "create-operation-for-patch-job");
+    public static final Var getTimeNow = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
+    public static final Var swap = RT.var("clojure.core", "swap!");
 
     // the scheduled task: runs this occurrence of the job, then schedules its next one
     public static final class fn__38031 extends AFunction {
-        public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "run-job-now");
-        public static final Var const__1 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "schedule-recurring-job");
+        public static final Var runJobNow = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "run-job-now");
+        public static final Var scheduleRecurringJob = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "schedule-recurring-job");
 
         final Object options;
         final Object cron_schedule_fn;
@@ -43,32 +43,32 @@ public final class patch_job_scheduler$schedule_recurring_job extends AFunction 
         }
 
         public Object invoke() {
-            ((IFn) const__0.getRawRoot()).invoke(options, job_info, job_map);
-            return ((IFn) const__1.getRawRoot()).invoke(options, cron_schedule_fn, stop_job_fn, RT.dissoc(job_info, const__2), job_map);
+            ((IFn) runJobNow.getRawRoot()).invoke(options, job_info, job_map);
+            return ((IFn) scheduleRecurringJob.getRawRoot()).invoke(options, cron_schedule_fn, stop_job_fn, RT.dissoc(job_info, operationId), job_map);
         }
     }
 
     public static Object invokeStatic(Object options, Object cron_schedule_fn, Object stop_job_fn, Object job_info, Object job_map) {
-        Object db = RT.get(options, const__0);
-        Object job_id = RT.get(job_info, const__1);
-        Object operation_id = RT.get(job_info, const__2);
-        Instant next = (Instant) RT.get(((IFn) const__3.getRawRoot()).invoke(PersistentArrayMap.EMPTY, job_info), const__4);
+        Object db = RT.get(options, dbKey);
+        Object job_id = RT.get(job_info, id);
+        Object operation_id = RT.get(job_info, operationId);
+        Instant next = (Instant) RT.get(((IFn) includeNextRunTime.getRawRoot()).invoke(PersistentArrayMap.EMPTY, job_info), nextRunTime);
         if (next == null) {
             // past the series end
-            ((IFn) const__5.getRawRoot()).invoke(job_id, job_map, stop_job_fn);
-            ((IFn) const__6.getRawRoot()).invoke(db, job_id, "inactive");
+            ((IFn) cancelScheduledTask.getRawRoot()).invoke(job_id, job_map, stop_job_fn);
+            ((IFn) setPatchJobState.getRawRoot()).invoke(db, job_id, "inactive");
             if (operation_id != null) {
-                ((IFn) const__7.getRawRoot()).invoke(db, operation_id);
+                ((IFn) deleteOperation.getRawRoot()).invoke(db, operation_id);
             }
             return null;
         }
         Object runInfo = operation_id != null ? job_info
-                : ((IFn) const__8.getRawRoot()).invoke(job_info, const__2, ((IFn) const__9.getRawRoot()).invoke(db, job_info));
+                : ((IFn) assoc.getRawRoot()).invoke(job_info, operationId, ((IFn) createOperationForPatchJob.getRawRoot()).invoke(db, job_info));
         // rounded up, so that the run comes once the cron's moment has passed
-        long delay = Math.max(0L, Duration.between((Instant) ((IFn) const__10.getRawRoot()).invoke(), next).toMillis() + 1);
+        long delay = Math.max(0L, Duration.between((Instant) ((IFn) getTimeNow.getRawRoot()).invoke(), next).toMillis() + 1);
         Object task = ((IFn) cron_schedule_fn).invoke(delay,
                 new fn__38031(options, cron_schedule_fn, stop_job_fn, runInfo, job_map));
-        ((IFn) const__11.getRawRoot()).invoke(job_map, const__8.getRawRoot(), job_id, task);
+        ((IFn) swap.getRawRoot()).invoke(job_map, assoc.getRawRoot(), job_id, task);
         return task;
     }
 

@@ -11,12 +11,12 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 
 public final class patch_jobs$calculate_next_n_run_times extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
-    public static final Var const__1 = RT.var("galvotor.pe-patching-service.patch-jobs", "calculate-next-series-run-time");
+    public static final Var getTimeNow = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
+    public static final Var calculateNextSeriesRunTime = RT.var("galvotor.pe-patching-service.patch-jobs", "calculate-next-series-run-time");
 
     // Now, or just before the series' first day when that is later, so that its first moment counts.
     public static Instant seriesStartTime(LocalDate series_start) {
-        Instant now = (Instant) ((IFn) const__0.getRawRoot()).invoke();
+        Instant now = (Instant) ((IFn) getTimeNow.getRawRoot()).invoke();
         Instant first = series_start == null ? now : series_start.atStartOfDay(ZoneOffset.UTC).toInstant().minusSeconds(1);
         return first.isAfter(now) ? first : now;
     }
@@ -31,7 +31,7 @@ public final class patch_jobs$calculate_next_n_run_times extends AFunction {
         Instant end = seriesEndTime(end_date == null ? null : LocalDate.parse((String) end_date));
         ITransientCollection runTimes = PersistentVector.EMPTY.asTransient();
         for (long n = RT.longCast(iterations); n > 0; n--) {
-            time = (Instant) ((IFn) const__1.getRawRoot()).invoke(time, end, cron);
+            time = (Instant) ((IFn) calculateNextSeriesRunTime.getRawRoot()).invoke(time, end, cron);
             if (time == null) {
                 break;
             }

@@ -9,26 +9,26 @@ import java.sql.Date;
 import java.sql.Timestamp;
 
 public final class patch_jobs$calculate_next_run_time_from_patch_job extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "run_type");
-    public static final Keyword const__1 = RT.keyword(null, "run_time");
-    public static final Keyword const__2 = RT.keyword(null, "state");
-    public static final Keyword const__4 = RT.keyword(null, "series_start");
-    public static final Var const__5 = RT.var("galvotor.pe-patching-service.patch-jobs", "calculate-next-logical-time-after");
-    public static final Keyword const__6 = RT.keyword(null, "cron");
+    public static final Keyword runTypeKey = RT.keyword(null, "run_type");
+    public static final Keyword runTimeKey = RT.keyword(null, "run_time");
+    public static final Keyword state = RT.keyword(null, "state");
+    public static final Keyword seriesStartKey = RT.keyword(null, "series_start");
+    public static final Var calculateNextLogicalTimeAfter = RT.var("galvotor.pe-patching-service.patch-jobs", "calculate-next-logical-time-after");
+    public static final Keyword cron = RT.keyword(null, "cron");
 
     public static Object invokeStatic(Object patch_job) {
-        Object runType = RT.get(patch_job, const__0);
+        Object runType = RT.get(patch_job, runTypeKey);
         if ("once".equals(runType)) {
             // a one-time job runs at its run time until it has run
-            Object runTime = RT.get(patch_job, const__1);
-            return runTime != null && "active".equals(RT.get(patch_job, const__2)) ? ((Timestamp) runTime).toInstant() : null;
+            Object runTime = RT.get(patch_job, runTimeKey);
+            return runTime != null && "active".equals(RT.get(patch_job, state)) ? ((Timestamp) runTime).toInstant() : null;
         }
         if (!"recurring".equals(runType)) {
             return null;
         }
-        Object seriesStart = RT.get(patch_job, const__4);
-        return ((IFn) const__5.getRawRoot()).invoke(patch_jobs$calculate_next_n_run_times.seriesStartTime(
-                seriesStart == null ? null : ((Date) seriesStart).toLocalDate()), RT.get(patch_job, const__6));
+        Object seriesStart = RT.get(patch_job, seriesStartKey);
+        return ((IFn) calculateNextLogicalTimeAfter.getRawRoot()).invoke(patch_jobs$calculate_next_n_run_times.seriesStartTime(
+                seriesStart == null ? null : ((Date) seriesStart).toLocalDate()), RT.get(patch_job, cron));
     }
 
     public Object invoke(Object patch_job) {

@@ -6,11 +6,11 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class patch_jobs$coerce_query_params extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "update-keys");
-    public static final Var const__1 = RT.var("clojure.core", "name");
+    public static final Var updateKeys = RT.var("clojure.core", "update-keys");
+    public static final Var name = RT.var("clojure.core", "name");
 
     public static Object invokeStatic(Object params) {
-        return ((IFn) const__0.getRawRoot()).invoke(params, const__1.getRawRoot());
+        return ((IFn) updateKeys.getRawRoot()).invoke(params, name.getRawRoot());
     }
 
     public Object invoke(Object params) {

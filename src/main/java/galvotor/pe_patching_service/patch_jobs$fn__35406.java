@@ -7,14 +7,14 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class patch_jobs$fn__35406 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-jobs", "get-patch-job");
-    public static final Object const__1 = RT.readString("{:arglists ([db id])}");
+    public static final Var getPatchJob = RT.var("galvotor.pe-patching-service.patch-jobs", "get-patch-job");
+    public static final Object meta = RT.readString("{:arglists ([db id])}");
 
     public static final class get_patch_job__35407 extends AFunction {
-        public static final Var const__0 = RT.var("clojure.java.jdbc", "query");
+        public static final Var query = RT.var("clojure.java.jdbc", "query");
 
         public static Object invokeStatic(Object db, Object id) {
-            return RT.first(((IFn) const__0.getRawRoot()).invoke(db, RT.vector("SELECT * FROM patch_jobs WHERE id = ?", id)));
+            return RT.first(((IFn) query.getRawRoot()).invoke(db, RT.vector("SELECT * FROM patch_jobs WHERE id = ?", id)));
         }
 
         public Object invoke(Object db, Object id) {
@@ -23,9 +23,9 @@ public final class patch_jobs$fn__35406 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new get_patch_job__35407());
-        return const__0;
+        getPatchJob.setMeta((IPersistentMap) meta);
+        getPatchJob.bindRoot(new get_patch_job__35407());
+        return getPatchJob;
     }
 
     public Object invoke() {

@@ -8,15 +8,15 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class patch_jobs$fn__35430 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-jobs", "delete-patch-job!");
-    public static final Object const__1 = RT.readString("{:arglists ([db id])}");
+    public static final Var deletePatchJob = RT.var("galvotor.pe-patching-service.patch-jobs", "delete-patch-job!");
+    public static final Object meta = RT.readString("{:arglists ([db id])}");
 
     public static final class delete_patch_job_BANG___35431 extends AFunction {
-        public static final Var const__1 = RT.var("clojure.java.jdbc", "delete!");
-        public static final Keyword const__2 = RT.keyword(null, "patch_jobs");
+        public static final Var delete = RT.var("clojure.java.jdbc", "delete!");
+        public static final Keyword patchJobs = RT.keyword(null, "patch_jobs");
 
         public static Object invokeStatic(Object db, Object id) {
-            return RT.first(((IFn) const__1.getRawRoot()).invoke(db, const__2, RT.vector("id = ?", id)));
+            return RT.first(((IFn) delete.getRawRoot()).invoke(db, patchJobs, RT.vector("id = ?", id)));
         }
 
         public Object invoke(Object db, Object id) {
@@ -25,9 +25,9 @@ public final class patch_jobs$fn__35430 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new delete_patch_job_BANG___35431());
-        return const__0;
+        deletePatchJob.setMeta((IPersistentMap) meta);
+        deletePatchJob.bindRoot(new delete_patch_job_BANG___35431());
+        return deletePatchJob;
     }
 
     public Object invoke() {

@@ -7,14 +7,14 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class patch_jobs$fn__35454 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-jobs", "get-active-patch-jobs");
-    public static final Object const__1 = RT.readString("{:arglists ([db])}");
+    public static final Var getActivePatchJobs = RT.var("galvotor.pe-patching-service.patch-jobs", "get-active-patch-jobs");
+    public static final Object meta = RT.readString("{:arglists ([db])}");
 
     public static final class get_active_patch_jobs__35455 extends AFunction {
-        public static final Var const__0 = RT.var("clojure.java.jdbc", "query");
+        public static final Var query = RT.var("clojure.java.jdbc", "query");
 
         public static Object invokeStatic(Object db) {
-            return ((IFn) const__0.getRawRoot()).invoke(db, RT.vector("SELECT * FROM patch_jobs WHERE state = 'active'"));
+            return ((IFn) query.getRawRoot()).invoke(db, RT.vector("SELECT * FROM patch_jobs WHERE state = 'active'"));
         }
 
         public Object invoke(Object db) {
@@ -23,9 +23,9 @@ public final class patch_jobs$fn__35454 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new get_active_patch_jobs__35455());
-        return const__0;
+        getActivePatchJobs.setMeta((IPersistentMap) meta);
+        getActivePatchJobs.bindRoot(new get_active_patch_jobs__35455());
+        return getActivePatchJobs;
     }
 
     public Object invoke() {

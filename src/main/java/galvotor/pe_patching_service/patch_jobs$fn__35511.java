@@ -8,17 +8,17 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class patch_jobs$fn__35511 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.patch-jobs", "set-patch-job-state!");
-    public static final Object const__1 = RT.readString("{:arglists ([db id state])}");
+    public static final Var setPatchJobState = RT.var("galvotor.pe-patching-service.patch-jobs", "set-patch-job-state!");
+    public static final Object meta = RT.readString("{:arglists ([db id state])}");
 
     public static final class set_patch_job_state_BANG___35512 extends AFunction {
-        public static final Var const__0 = RT.var("clojure.java.jdbc", "update!");
-        public static final Keyword const__1 = RT.keyword(null, "patch_jobs");
-        public static final Keyword const__2 = RT.keyword(null, "state");
-        public static final Var const__3 = RT.var("galvotor.pe-patching-service.patch-jobs", "str->job-state");
+        public static final Var update = RT.var("clojure.java.jdbc", "update!");
+        public static final Keyword patchJobs = RT.keyword(null, "patch_jobs");
+        public static final Keyword stateKey = RT.keyword(null, "state");
+        public static final Var strToJobState = RT.var("galvotor.pe-patching-service.patch-jobs", "str->job-state");
 
         public static Object invokeStatic(Object db, Object id, Object state) {
-            return ((IFn) const__0.getRawRoot()).invoke(db, const__1, RT.mapUniqueKeys(const__2, ((IFn) const__3.getRawRoot()).invoke(state)),
+            return ((IFn) update.getRawRoot()).invoke(db, patchJobs, RT.mapUniqueKeys(stateKey, ((IFn) strToJobState.getRawRoot()).invoke(state)),
                     RT.vector("id = ?", id));
         }
 
@@ -28,9 +28,9 @@ public final class patch_jobs$fn__35511 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new set_patch_job_state_BANG___35512());
-        return const__0;
+        setPatchJobState.setMeta((IPersistentMap) meta);
+        setPatchJobState.bindRoot(new set_patch_job_state_BANG___35512());
+        return setPatchJobState;
     }
 
     public Object invoke() {

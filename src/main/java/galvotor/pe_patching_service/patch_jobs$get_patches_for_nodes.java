@@ -8,13 +8,13 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class patch_jobs$get_patches_for_nodes extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "into");
-    public static final Var const__1 = RT.var("clojure.java.jdbc", "query");
-    public static final Keyword const__2 = RT.keyword(null, "row-fn");
-    public static final Var const__3 = RT.var("galvotor.pe-patching-service.patch-jobs", "transform-packages");
+    public static final Var into = RT.var("clojure.core", "into");
+    public static final Var query = RT.var("clojure.java.jdbc", "query");
+    public static final Keyword rowFn = RT.keyword(null, "row-fn");
+    public static final Var transformPackages = RT.var("galvotor.pe-patching-service.patch-jobs", "transform-packages");
 
     // each host's packages fixing the job's vulnerabilities that have an update there
-    public static final String const__4 = "SELECT h.certname, jsonb_agg(DISTINCT p.package ORDER BY p.package) AS packages"
+    public static final String patchesQuery = "SELECT h.certname, jsonb_agg(DISTINCT p.package ORDER BY p.package) AS packages"
             + " FROM vulnerability_job_hosts h"
             + " JOIN vulnerability_jobs j ON j.job_id = h.job_id"
             + " JOIN vulnerability_node_packages v ON v.vulnerability_id = j.vulnerability_id AND v.certname = h.certname"
@@ -24,8 +24,8 @@ public final class patch_jobs$get_patches_for_nodes extends AFunction {
             + " GROUP BY h.certname ORDER BY h.certname";
 
     public static Object invokeStatic(Object db, Object job_id) {
-        return ((IFn) const__0.getRawRoot()).invoke(PersistentArrayMap.EMPTY,
-                ((IFn) const__1.getRawRoot()).invoke(db, RT.vector(const__4, job_id), RT.mapUniqueKeys(const__2, const__3.getRawRoot())));
+        return ((IFn) into.getRawRoot()).invoke(PersistentArrayMap.EMPTY,
+                ((IFn) query.getRawRoot()).invoke(db, RT.vector(patchesQuery, job_id), RT.mapUniqueKeys(rowFn, transformPackages.getRawRoot())));
     }
 
     public Object invoke(Object db, Object job_id) {

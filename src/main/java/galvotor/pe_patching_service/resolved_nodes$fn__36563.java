@@ -8,20 +8,20 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$fn__36563 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.resolved-nodes", "get-rule-nodes");
-    public static final Object const__1 = RT.readString("{:arglists ([http-client classifier-url pdb-url rule])}");
+    public static final Var getRuleNodes = RT.var("galvotor.pe-patching-service.resolved-nodes", "get-rule-nodes");
+    public static final Object meta = RT.readString("{:arglists ([http-client classifier-url pdb-url rule])}");
 
     public static final class get_rule_nodes__36565 extends AFunction {
-        public static final Var const__0 = RT.var("clojure.core", "set");
-        public static final Var const__1 = RT.var("galvotor.pe-patching-service.node-groups", "query-pdb-for-nodes");
-        public static final Var const__2 = RT.var("galvotor.pe-patching-service.utils", "translate-rule");
+        public static final Var set = RT.var("clojure.core", "set");
+        public static final Var queryPdbForNodes = RT.var("galvotor.pe-patching-service.node-groups", "query-pdb-for-nodes");
+        public static final Var translateRule = RT.var("galvotor.pe-patching-service.utils", "translate-rule");
 
         public static Object invokeStatic(Object http_client, Object classifier_url, Object pdb_url, Object rule) {
             if (RT.seq(rule) == null) {
                 return PersistentHashSet.EMPTY;
             }
-            Object query = ((IFn) const__2.getRawRoot()).invoke(http_client, classifier_url, rule);
-            return ((IFn) const__0.getRawRoot()).invoke(((IFn) const__1.getRawRoot()).invoke(http_client, pdb_url, query));
+            Object query = ((IFn) translateRule.getRawRoot()).invoke(http_client, classifier_url, rule);
+            return ((IFn) set.getRawRoot()).invoke(((IFn) queryPdbForNodes.getRawRoot()).invoke(http_client, pdb_url, query));
         }
 
         public Object invoke(Object http_client, Object classifier_url, Object pdb_url, Object rule) {
@@ -30,9 +30,9 @@ public final class resolved_nodes$fn__36563 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new get_rule_nodes__36565());
-        return const__0;
+        getRuleNodes.setMeta((IPersistentMap) meta);
+        getRuleNodes.bindRoot(new get_rule_nodes__36565());
+        return getRuleNodes;
     }
 
     public Object invoke() {

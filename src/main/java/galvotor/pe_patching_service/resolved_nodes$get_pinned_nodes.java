@@ -7,11 +7,11 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$get_pinned_nodes extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "set");
-    public static final Keyword const__1 = RT.keyword(null, "node_list");
+    public static final Var set = RT.var("clojure.core", "set");
+    public static final Keyword nodeList = RT.keyword(null, "node_list");
 
     public static Object invokeStatic(Object patch_group) {
-        return ((IFn) const__0.getRawRoot()).invoke(RT.get(patch_group, const__1));
+        return ((IFn) set.getRawRoot()).invoke(RT.get(patch_group, nodeList));
     }
 
     public Object invoke(Object patch_group) {

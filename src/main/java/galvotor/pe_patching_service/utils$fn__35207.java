@@ -9,8 +9,8 @@ import clojure.lang.Var;
 import java.util.UUID;
 
 public final class utils$fn__35207 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.utils", "str->uuid");
-    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([uuid-string])}");
+    public static final Var strToUuid = RT.var("galvotor.pe-patching-service.utils", "str->uuid");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([uuid-string])}");
 
     public static final class str__GT_uuid__35208 extends AFunction {
         public static Object invokeStatic(Object uuid_string) {
@@ -23,9 +23,9 @@ public final class utils$fn__35207 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new str__GT_uuid__35208());
-        return const__0;
+        strToUuid.setMeta((IPersistentMap) meta);
+        strToUuid.bindRoot(new str__GT_uuid__35208());
+        return strToUuid;
     }
 
     public Object invoke() {

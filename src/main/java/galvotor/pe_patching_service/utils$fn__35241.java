@@ -9,18 +9,18 @@ import clojure.lang.Var;
 import org.postgresql.util.PGobject;
 
 public final class utils$fn__35241 extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "extend");
-    public static final Var const__1 = RT.var("clojure.java.jdbc", "IResultSetReadColumn");
-    public static final Keyword const__2 = RT.keyword(null, "result-set-read-column");
+    public static final Var extend = RT.var("clojure.core", "extend");
+    public static final Var iResultSetReadColumn = RT.var("clojure.java.jdbc", "IResultSetReadColumn");
+    public static final Keyword resultSetReadColumn = RT.keyword(null, "result-set-read-column");
 
     public static final class fn__35242 extends AFunction {
-        public static final Var const__0 = RT.var("cheshire.core", "parse-string");
+        public static final Var parseString = RT.var("cheshire.core", "parse-string");
 
         public static Object invokeStatic(Object pgobj, Object metadata, Object index) {
             String type = ((PGobject) pgobj).getType();
             String value = ((PGobject) pgobj).getValue();
             if ("json".equals(type) || "jsonb".equals(type)) {
-                return ((IFn) const__0.getRawRoot()).invoke(value, Boolean.TRUE);
+                return ((IFn) parseString.getRawRoot()).invoke(value, Boolean.TRUE);
             }
             return value;
         }
@@ -32,8 +32,8 @@ public final class utils$fn__35241 extends AFunction {
 
     // (extend-protocol jdbc/IResultSetReadColumn PGobject ...): json and jsonb columns read as data
     public static Object invokeStatic() {
-        return ((IFn) const__0.getRawRoot()).invoke(PGobject.class, const__1.getRawRoot(),
-                RT.mapUniqueKeys(const__2, new fn__35242()));
+        return ((IFn) extend.getRawRoot()).invoke(PGobject.class, iResultSetReadColumn.getRawRoot(),
+                RT.mapUniqueKeys(resultSetReadColumn, new fn__35242()));
     }
 
     public Object invoke() {

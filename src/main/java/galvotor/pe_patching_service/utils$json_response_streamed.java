@@ -15,11 +15,11 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 
 public final class utils$json_response_streamed extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "status");
-    public static final Keyword const__1 = RT.keyword(null, "headers");
-    public static final Var const__2 = RT.var("galvotor.pe-patching-service.utils", "json-content-type-header");
-    public static final Keyword const__3 = RT.keyword(null, "body");
-    public static final Var const__4 = RT.var("ring.util.io", "piped-input-stream");
+    public static final Keyword statusKey = RT.keyword(null, "status");
+    public static final Keyword headers = RT.keyword(null, "headers");
+    public static final Var jsonContentTypeHeader = RT.var("galvotor.pe-patching-service.utils", "json-content-type-header");
+    public static final Keyword body = RT.keyword(null, "body");
+    public static final Var pipedInputStream = RT.var("ring.util.io", "piped-input-stream");
 
     public static final class fn__35199 extends AFunction {
         final Object processor_fn;
@@ -38,9 +38,9 @@ public final class utils$json_response_streamed extends AFunction {
     }
 
     public static Object invokeStatic(Object status, Object processor_fn) {
-        return RT.mapUniqueKeys(const__0, status,
-                const__1, RT.mapUniqueKeys("Content-Type", const__2.getRawRoot()),
-                const__3, ((IFn) const__4.getRawRoot()).invoke(new fn__35199(processor_fn)));
+        return RT.mapUniqueKeys(statusKey, status,
+                headers, RT.mapUniqueKeys("Content-Type", jsonContentTypeHeader.getRawRoot()),
+                body, ((IFn) pipedInputStream.getRawRoot()).invoke(new fn__35199(processor_fn)));
     }
 
     public Object invoke(Object status, Object processor_fn) {

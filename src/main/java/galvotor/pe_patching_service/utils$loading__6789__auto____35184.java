@@ -17,8 +17,8 @@ import java.util.UUID;
 import org.postgresql.util.PGobject;
 
 public final class utils$loading__6789__auto____35184 extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "refer");
-    public static final Var const__1 = RT.var("clojure.core", "require");
+    public static final Var refer = RT.var("clojure.core", "refer");
+    public static final Var require = RT.var("clojure.core", "require");
 
     private static Object alias(String ns, String as) {
         return RT.vector(Symbol.intern(null, ns), RT.keyword(null, "as"), Symbol.intern(null, as));
@@ -27,8 +27,8 @@ public final class utils$loading__6789__auto____35184 extends AFunction {
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
-            ((IFn) const__0.getRawRoot()).invoke(Symbol.intern(null, "clojure.core"));
-            ((IFn) const__1.getRawRoot()).invoke(alias("cheshire.core", "json"), alias("cheshire.generate", "generate"),
+            ((IFn) refer.getRawRoot()).invoke(Symbol.intern(null, "clojure.core"));
+            ((IFn) require.getRawRoot()).invoke(alias("cheshire.core", "json"), alias("cheshire.generate", "generate"),
                     alias("clojure.java.jdbc", "jdbc"), alias("clojure.tools.logging", "log"),
                     alias("galvotor.http.client.sync", "http"), alias("galvotor.i18n.core", "i18n"),
                     alias("ring.util.io", "ring-io"));

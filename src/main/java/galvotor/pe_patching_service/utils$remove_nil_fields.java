@@ -7,15 +7,15 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class utils$remove_nil_fields extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "into");
-    public static final Var const__1 = RT.var("clojure.core", "remove");
-    public static final Var const__2 = RT.var("clojure.core", "comp");
-    public static final Var const__3 = RT.var("clojure.core", "nil?");
-    public static final Var const__4 = RT.var("clojure.core", "val");
+    public static final Var into = RT.var("clojure.core", "into");
+    public static final Var remove = RT.var("clojure.core", "remove");
+    public static final Var comp = RT.var("clojure.core", "comp");
+    public static final Var isNil = RT.var("clojure.core", "nil?");
+    public static final Var val = RT.var("clojure.core", "val");
 
     public static Object invokeStatic(Object m) {
-        return ((IFn) const__0.getRawRoot()).invoke(PersistentArrayMap.EMPTY, ((IFn) const__1.getRawRoot()).invoke(
-                ((IFn) const__2.getRawRoot()).invoke(const__3.getRawRoot(), const__4.getRawRoot())), m);
+        return ((IFn) into.getRawRoot()).invoke(PersistentArrayMap.EMPTY, ((IFn) remove.getRawRoot()).invoke(
+                ((IFn) comp.getRawRoot()).invoke(isNil.getRawRoot(), val.getRawRoot())), m);
     }
 
     public Object invoke(Object m) {

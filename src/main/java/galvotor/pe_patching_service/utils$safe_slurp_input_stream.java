@@ -6,10 +6,10 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class utils$safe_slurp_input_stream extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "slurp");
+    public static final Var slurp = RT.var("clojure.core", "slurp");
 
     public static Object invokeStatic(Object body) {
-        return body != null ? ((IFn) const__0.getRawRoot()).invoke(body) : null;
+        return body != null ? ((IFn) slurp.getRawRoot()).invoke(body) : null;
     }
 
     public Object invoke(Object body) {

@@ -6,11 +6,11 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class utils$safe_str__GT_uuid extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.utils", "str->uuid");
+    public static final Var strToUuid = RT.var("galvotor.pe-patching-service.utils", "str->uuid");
 
     public static Object invokeStatic(Object str_uuid) {
         try {
-            return ((IFn) const__0.getRawRoot()).invoke(str_uuid);
+            return ((IFn) strToUuid.getRawRoot()).invoke(str_uuid);
         } catch (Exception e) {
             return null;
         }

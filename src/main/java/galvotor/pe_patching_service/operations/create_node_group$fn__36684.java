@@ -9,46 +9,46 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class create_node_group$fn__36684 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.create-node-group", "create-patch-group-node-group!");
-    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([options operation patch-group])}");
+    public static final Var createPatchGroupNodeGroup = RT.var("galvotor.pe-patching-service.operations.create-node-group", "create-patch-group-node-group!");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([options operation patch-group])}");
 
     public static final class create_patch_group_node_group_BANG___36686 extends AFunction {
-        public static final Keyword const__0 = RT.keyword(null, "db");
-        public static final Keyword const__1 = RT.keyword(null, "id");
-        public static final Var const__2 = RT.var("galvotor.pe-patching-service.node-groups", "create-node-group");
-        public static final Keyword const__3 = RT.keyword(null, "classifier-url");
-        public static final Keyword const__4 = RT.keyword(null, "authenticated-http-client");
-        public static final Keyword const__5 = RT.keyword(null, "name");
-        public static final Keyword const__6 = RT.keyword(null, "node_list");
-        public static final Var const__7 = RT.var("galvotor.pe-patching-service.operations.utils", "add-event!");
-        public static final Keyword const__8 = RT.keyword(null, "stage");
-        public static final Var const__9 = RT.var("galvotor.pe-patching-service.operations.create-node-group", "stage-create-node-group");
-        public static final Keyword const__10 = RT.keyword(null, "state");
-        public static final Keyword const__11 = RT.keyword(null, "failed");
-        public static final Keyword const__12 = RT.keyword(null, "description");
-        public static final Var const__13 = RT.var("galvotor.i18n.core", "translate");
-        public static final Var const__14 = RT.var("galvotor.i18n.core", "system-locale");
-        public static final Var const__15 = RT.var("galvotor.pe-patching-service.patch-groups", "update-patch-group-node-group-id!");
-        public static final Keyword const__16 = RT.keyword(null, "success");
-        public static final Keyword const__17 = RT.keyword(null, "result");
-        public static final Keyword const__18 = RT.keyword(null, "node-group-id");
+        public static final Keyword dbKey = RT.keyword(null, "db");
+        public static final Keyword idKey = RT.keyword(null, "id");
+        public static final Var createNodeGroup = RT.var("galvotor.pe-patching-service.node-groups", "create-node-group");
+        public static final Keyword classifierUrl = RT.keyword(null, "classifier-url");
+        public static final Keyword authenticatedHttpClient = RT.keyword(null, "authenticated-http-client");
+        public static final Keyword name = RT.keyword(null, "name");
+        public static final Keyword nodeList = RT.keyword(null, "node_list");
+        public static final Var addEvent = RT.var("galvotor.pe-patching-service.operations.utils", "add-event!");
+        public static final Keyword stage = RT.keyword(null, "stage");
+        public static final Var stageCreateNodeGroup = RT.var("galvotor.pe-patching-service.operations.create-node-group", "stage-create-node-group");
+        public static final Keyword state = RT.keyword(null, "state");
+        public static final Keyword failed = RT.keyword(null, "failed");
+        public static final Keyword description = RT.keyword(null, "description");
+        public static final Var translate = RT.var("galvotor.i18n.core", "translate");
+        public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
+        public static final Var updatePatchGroupNodeGroupId = RT.var("galvotor.pe-patching-service.patch-groups", "update-patch-group-node-group-id!");
+        public static final Keyword success = RT.keyword(null, "success");
+        public static final Keyword result = RT.keyword(null, "result");
+        public static final Keyword nodeGroupId = RT.keyword(null, "node-group-id");
 
         public static Object invokeStatic(Object options, Object operation, Object patch_group) {
-            Object db = RT.get(options, const__0);
-            Object id = RT.get(operation, const__1);
-            Object patch_group_id = RT.get(patch_group, const__1);
-            Object node_group_id = ((IFn) const__2.getRawRoot()).invoke(RT.get(options, const__3), RT.get(options, const__4),
-                    patch_group_id, RT.get(patch_group, const__5), RT.get(patch_group, const__6));
+            Object db = RT.get(options, dbKey);
+            Object id = RT.get(operation, idKey);
+            Object patch_group_id = RT.get(patch_group, idKey);
+            Object node_group_id = ((IFn) createNodeGroup.getRawRoot()).invoke(RT.get(options, classifierUrl), RT.get(options, authenticatedHttpClient),
+                    patch_group_id, RT.get(patch_group, name), RT.get(patch_group, nodeList));
             if (node_group_id == null) {
-                ((IFn) const__7.getRawRoot()).invoke(db, id, RT.mapUniqueKeys(const__8, const__9.getRawRoot(), const__10, const__11,
-                        const__12, ((IFn) const__13.getRawRoot()).invoke("galvotor.pe_patching_service.operations.create_node_group",
-                                ((IFn) const__14.getRawRoot()).invoke(), "The classifier did not create the node group of patch group {0}",
-                                RT.get(patch_group, const__5))));
+                ((IFn) addEvent.getRawRoot()).invoke(db, id, RT.mapUniqueKeys(stage, stageCreateNodeGroup.getRawRoot(), state, failed,
+                        description, ((IFn) translate.getRawRoot()).invoke("galvotor.pe_patching_service.operations.create_node_group",
+                                ((IFn) systemLocale.getRawRoot()).invoke(), "The classifier did not create the node group of patch group {0}",
+                                RT.get(patch_group, name))));
                 return Boolean.FALSE;
             }
-            ((IFn) const__15.getRawRoot()).invoke(db, patch_group_id, node_group_id);
-            ((IFn) const__7.getRawRoot()).invoke(db, id, RT.mapUniqueKeys(const__8, const__9.getRawRoot(), const__10, const__16,
-                    const__17, RT.mapUniqueKeys(const__18, node_group_id)));
+            ((IFn) updatePatchGroupNodeGroupId.getRawRoot()).invoke(db, patch_group_id, node_group_id);
+            ((IFn) addEvent.getRawRoot()).invoke(db, id, RT.mapUniqueKeys(stage, stageCreateNodeGroup.getRawRoot(), state, success,
+                    result, RT.mapUniqueKeys(nodeGroupId, node_group_id)));
             return Boolean.TRUE;
         }
 
@@ -58,9 +58,9 @@ public final class create_node_group$fn__36684 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new create_patch_group_node_group_BANG___36686());
-        return const__0;
+        createPatchGroupNodeGroup.setMeta((IPersistentMap) meta);
+        createPatchGroupNodeGroup.bindRoot(new create_patch_group_node_group_BANG___36686());
+        return createPatchGroupNodeGroup;
     }
 
     public Object invoke() {

@@ -12,15 +12,15 @@ import clojure.lang.Var;
 import java.io.IOException;
 
 public final class monitor_job$fn__36724 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.monitor-job", "with-connectivity-retries");
-    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([retries f])}");
+    public static final Var withConnectivityRetries = RT.var("galvotor.pe-patching-service.operations.monitor-job", "with-connectivity-retries");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([retries f])}");
 
     public static final class with_connectivity_retries__36726 extends AFunction {
-        public static final Keyword const__0 = RT.keyword(null, "connectivity-failure-retries");
-        public static final Keyword const__1 = RT.keyword(null, "connectivity-failure-sleep-ms");
+        public static final Keyword connectivityFailureRetries = RT.keyword(null, "connectivity-failure-retries");
+        public static final Keyword connectivityFailureSleepMs = RT.keyword(null, "connectivity-failure-sleep-ms");
 
         public static Object invokeStatic(Object retries, Object f) {
-            for (long left = RT.longCast(RT.get(retries, const__0)); ; left--) {
+            for (long left = RT.longCast(RT.get(retries, connectivityFailureRetries)); ; left--) {
                 try {
                     return ((IFn) f).invoke();
                 } catch (Exception e) {
@@ -28,7 +28,7 @@ public final class monitor_job$fn__36724 extends AFunction {
                     if (!(e instanceof IOException) || left <= 0) throw Util.sneakyThrow(e);
                 }
                 try {
-                    Thread.sleep(RT.longCast(RT.get(retries, const__1)));
+                    Thread.sleep(RT.longCast(RT.get(retries, connectivityFailureSleepMs)));
                 } catch (InterruptedException e) {
                     throw Util.sneakyThrow(e);
                 }
@@ -41,9 +41,9 @@ public final class monitor_job$fn__36724 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new with_connectivity_retries__36726());
-        return const__0;
+        withConnectivityRetries.setMeta((IPersistentMap) meta);
+        withConnectivityRetries.bindRoot(new with_connectivity_retries__36726());
+        return withConnectivityRetries;
     }
 
     public Object invoke() {

@@ -10,16 +10,16 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class monitor_job$fn__36757 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.monitor-job", "termination-event");
-    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([events])}");
+    public static final Var terminationEvent = RT.var("galvotor.pe-patching-service.operations.monitor-job", "termination-event");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([events])}");
 
     public static final class termination_event__36759 extends AFunction {
-        public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.monitor-job", "job-termination-states");
-        public static final Keyword const__1 = RT.keyword(null, "type");
+        public static final Var jobTerminationStates = RT.var("galvotor.pe-patching-service.operations.monitor-job", "job-termination-states");
+        public static final Keyword type = RT.keyword(null, "type");
 
         public static Object invokeStatic(Object events) {
             for (ISeq s = RT.seq(events); s != null; s = s.next()) {
-                if (((IPersistentSet) const__0.getRawRoot()).contains(RT.get(s.first(), const__1))) return s.first();
+                if (((IPersistentSet) jobTerminationStates.getRawRoot()).contains(RT.get(s.first(), type))) return s.first();
             }
             return null;
         }
@@ -30,9 +30,9 @@ public final class monitor_job$fn__36757 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new termination_event__36759());
-        return const__0;
+        terminationEvent.setMeta((IPersistentMap) meta);
+        terminationEvent.bindRoot(new termination_event__36759());
+        return terminationEvent;
     }
 
     public Object invoke() {

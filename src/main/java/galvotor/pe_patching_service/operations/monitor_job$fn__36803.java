@@ -11,33 +11,33 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 public final class monitor_job$fn__36803 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.monitor-job", "update-nodes-state");
-    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([nodes-state event])}");
+    public static final Var updateNodesState = RT.var("galvotor.pe-patching-service.operations.monitor-job", "update-nodes-state");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([nodes-state event])}");
 
     public static final class update_nodes_state__36805 extends AFunction {
-        public static final Keyword const__0 = RT.keyword(null, "details");
-        public static final Keyword const__1 = RT.keyword(null, "node");
-        public static final Keyword const__2 = RT.keyword(null, "type");
-        public static final Keyword const__3 = RT.keyword(null, "pending");
-        public static final Keyword const__4 = RT.keyword(null, "running");
-        public static final Keyword const__5 = RT.keyword(null, "finished");
-        public static final Keyword const__6 = RT.keyword(null, "failed");
-        public static final IPersistentSet const__7 = PersistentHashSet.create("node_failed", "node_errored", "node_skipped");
-        public static final Keyword const__8 = RT.keyword(null, "detail");
+        public static final Keyword detailsKey = RT.keyword(null, "details");
+        public static final Keyword nodeKey = RT.keyword(null, "node");
+        public static final Keyword typeKey = RT.keyword(null, "type");
+        public static final Keyword pending = RT.keyword(null, "pending");
+        public static final Keyword running = RT.keyword(null, "running");
+        public static final Keyword finished = RT.keyword(null, "finished");
+        public static final Keyword failed = RT.keyword(null, "failed");
+        public static final IPersistentSet failedEventTypes = PersistentHashSet.create("node_failed", "node_errored", "node_skipped");
+        public static final Keyword detail = RT.keyword(null, "detail");
 
         public static Object invokeStatic(Object nodes_state, Object event) {
-            Object details = RT.get(event, const__0);
-            Object node = RT.get(details, const__1);
-            Object type = RT.get(event, const__2);
+            Object details = RT.get(event, detailsKey);
+            Object node = RT.get(details, nodeKey);
+            Object type = RT.get(event, typeKey);
             IPersistentMap state = ((IPersistentMap) nodes_state)
-                    .assoc(const__3, ((IPersistentSet) RT.get(nodes_state, const__3)).disjoin(node));
+                    .assoc(pending, ((IPersistentSet) RT.get(nodes_state, pending)).disjoin(node));
             if (Util.equiv("node_running", type)) {
-                return state.assoc(const__4, RT.conj((IPersistentSet) RT.get(nodes_state, const__4), node));
+                return state.assoc(running, RT.conj((IPersistentSet) RT.get(nodes_state, running), node));
             }
-            Keyword outcome = Util.equiv("node_finished", type) ? const__5 : const__7.contains(type) ? const__6 : null;
+            Keyword outcome = Util.equiv("node_finished", type) ? finished : failedEventTypes.contains(type) ? failed : null;
             if (outcome == null) return nodes_state;
-            return state.assoc(const__4, ((IPersistentSet) RT.get(nodes_state, const__4)).disjoin(node))
-                    .assoc(outcome, RT.assoc(RT.get(nodes_state, outcome), node, RT.get(details, const__8)));
+            return state.assoc(running, ((IPersistentSet) RT.get(nodes_state, running)).disjoin(node))
+                    .assoc(outcome, RT.assoc(RT.get(nodes_state, outcome), node, RT.get(details, detail)));
         }
 
         public Object invoke(Object nodes_state, Object event) {
@@ -46,9 +46,9 @@ public final class monitor_job$fn__36803 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new update_nodes_state__36805());
-        return const__0;
+        updateNodesState.setMeta((IPersistentMap) meta);
+        updateNodesState.bindRoot(new update_nodes_state__36805());
+        return updateNodesState;
     }
 
     public Object invoke() {

@@ -10,18 +10,18 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class monitor_job$fn__36879 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.monitor-job", "initial-nodes-state");
-    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([nodes])}");
+    public static final Var initialNodesState = RT.var("galvotor.pe-patching-service.operations.monitor-job", "initial-nodes-state");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([nodes])}");
 
     public static final class initial_nodes_state__36881 extends AFunction {
-        public static final Keyword const__0 = RT.keyword(null, "pending");
-        public static final Keyword const__1 = RT.keyword(null, "running");
-        public static final Keyword const__2 = RT.keyword(null, "finished");
-        public static final Keyword const__3 = RT.keyword(null, "failed");
+        public static final Keyword pending = RT.keyword(null, "pending");
+        public static final Keyword running = RT.keyword(null, "running");
+        public static final Keyword finished = RT.keyword(null, "finished");
+        public static final Keyword failed = RT.keyword(null, "failed");
 
         public static Object invokeStatic(Object nodes) {
-            return RT.mapUniqueKeys(const__0, PersistentHashSet.create(RT.seq(nodes)), const__1, PersistentHashSet.EMPTY,
-                    const__2, PersistentArrayMap.EMPTY, const__3, PersistentArrayMap.EMPTY);
+            return RT.mapUniqueKeys(pending, PersistentHashSet.create(RT.seq(nodes)), running, PersistentHashSet.EMPTY,
+                    finished, PersistentArrayMap.EMPTY, failed, PersistentArrayMap.EMPTY);
         }
 
         public Object invoke(Object nodes) {
@@ -30,9 +30,9 @@ public final class monitor_job$fn__36879 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new initial_nodes_state__36881());
-        return const__0;
+        initialNodesState.setMeta((IPersistentMap) meta);
+        initialNodesState.bindRoot(new initial_nodes_state__36881());
+        return initialNodesState;
     }
 
     public Object invoke() {

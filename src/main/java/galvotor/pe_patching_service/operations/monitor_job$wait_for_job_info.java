@@ -7,14 +7,14 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class monitor_job$wait_for_job_info extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.monitor-job", "with-connectivity-retries");
+    public static final Var withConnectivityRetries = RT.var("galvotor.pe-patching-service.operations.monitor-job", "with-connectivity-retries");
 
     public static final class fn__36866 extends AFunction {
-        public static final Var const__0 = RT.var("galvotor.pe-patching-service.utils", "safe-parse-input-stream");
-        public static final Var const__1 = RT.var("galvotor.http.client.sync", "get");
-        public static final Keyword const__2 = RT.keyword(null, "as");
-        public static final Keyword const__3 = RT.keyword(null, "stream");
-        public static final Keyword const__4 = RT.keyword(null, "body");
+        public static final Var safeParseInputStream = RT.var("galvotor.pe-patching-service.utils", "safe-parse-input-stream");
+        public static final Var get = RT.var("galvotor.http.client.sync", "get");
+        public static final Keyword as = RT.keyword(null, "as");
+        public static final Keyword stream = RT.keyword(null, "stream");
+        public static final Keyword body = RT.keyword(null, "body");
         final Object authenticated_http_client;
         final Object orch_job_url;
 
@@ -24,13 +24,13 @@ public final class monitor_job$wait_for_job_info extends AFunction {
         }
 
         public Object invoke() {
-            return ((IFn) const__0.getRawRoot()).invoke(RT.get(((IFn) const__1.getRawRoot()).invoke(authenticated_http_client,
-                    orch_job_url, RT.mapUniqueKeys(const__2, const__3)), const__4), Boolean.TRUE);
+            return ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(((IFn) get.getRawRoot()).invoke(authenticated_http_client,
+                    orch_job_url, RT.mapUniqueKeys(as, stream)), body), Boolean.TRUE);
         }
     }
 
     public static Object invokeStatic(Object authenticated_http_client, Object orch_job_url, Object retries) {
-        return ((IFn) const__0.getRawRoot()).invoke(retries,
+        return ((IFn) withConnectivityRetries.getRawRoot()).invoke(retries,
                 new fn__36866(authenticated_http_client, orch_job_url));
     }
 

@@ -9,15 +9,15 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class resolve_nodes$loading__6789__auto____36954 extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "refer");
-    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
-    public static final Var const__2 = RT.var("clojure.core", "require");
+    public static final Var refer = RT.var("clojure.core", "refer");
+    public static final AFn clojureCore = Symbol.intern(null, "clojure.core");
+    public static final Var require = RT.var("clojure.core", "require");
 
     public static Object invokeStatic() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, resolve_nodes$loading__6789__auto____36954.class.getClassLoader()));
         try {
-            ((IFn) const__0.getRawRoot()).invoke(const__1);
-            return ((IFn) const__2.getRawRoot()).invoke(
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).invoke(
                     Symbol.intern(null, "galvotor.i18n.core"),
                     Symbol.intern(null, "galvotor.pe-patching-service.utils"),
                     Symbol.intern(null, "galvotor.pe-patching-service.operations.utils"),

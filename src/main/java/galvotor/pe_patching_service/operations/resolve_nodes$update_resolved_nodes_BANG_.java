@@ -7,34 +7,34 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolve_nodes$update_resolved_nodes_BANG_ extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "db");
-    public static final Keyword const__1 = RT.keyword(null, "id");
-    public static final Var const__2 = RT.var("galvotor.pe-patching-service.resolved-nodes", "update-resolved-nodes!");
-    public static final Keyword const__3 = RT.keyword(null, "report-activity!");
-    public static final Var const__4 = RT.var("galvotor.pe-patching-service.utils", "patching-service-user");
-    public static final Var const__5 = RT.var("galvotor.pe-patching-service.utils", "str->uuid");
-    public static final Keyword const__6 = RT.keyword(null, "parameters");
-    public static final Keyword const__7 = RT.keyword(null, "patch_group_id");
-    public static final Keyword const__8 = RT.keyword(null, "authenticated-http-client");
-    public static final Keyword const__9 = RT.keyword(null, "classifier-url");
-    public static final Keyword const__10 = RT.keyword(null, "puppetdb-url");
-    public static final Var const__11 = RT.var("galvotor.pe-patching-service.operations.utils", "add-event!");
-    public static final Keyword const__12 = RT.keyword(null, "stage");
-    public static final Var const__13 = RT.var("galvotor.pe-patching-service.operations.resolve-nodes", "stage-resolve-nodes");
-    public static final Keyword const__14 = RT.keyword(null, "state");
-    public static final Keyword const__15 = RT.keyword(null, "success");
-    public static final Keyword const__16 = RT.keyword(null, "result");
-    public static final Keyword const__17 = RT.keyword(null, "created");
+    public static final Keyword dbKey = RT.keyword(null, "db");
+    public static final Keyword idKey = RT.keyword(null, "id");
+    public static final Var updateResolvedNodes = RT.var("galvotor.pe-patching-service.resolved-nodes", "update-resolved-nodes!");
+    public static final Keyword reportActivity = RT.keyword(null, "report-activity!");
+    public static final Var patchingServiceUser = RT.var("galvotor.pe-patching-service.utils", "patching-service-user");
+    public static final Var strToUuid = RT.var("galvotor.pe-patching-service.utils", "str->uuid");
+    public static final Keyword parameters = RT.keyword(null, "parameters");
+    public static final Keyword patchGroupId = RT.keyword(null, "patch_group_id");
+    public static final Keyword authenticatedHttpClient = RT.keyword(null, "authenticated-http-client");
+    public static final Keyword classifierUrl = RT.keyword(null, "classifier-url");
+    public static final Keyword puppetdbUrl = RT.keyword(null, "puppetdb-url");
+    public static final Var addEvent = RT.var("galvotor.pe-patching-service.operations.utils", "add-event!");
+    public static final Keyword stage = RT.keyword(null, "stage");
+    public static final Var stageResolveNodes = RT.var("galvotor.pe-patching-service.operations.resolve-nodes", "stage-resolve-nodes");
+    public static final Keyword state = RT.keyword(null, "state");
+    public static final Keyword success = RT.keyword(null, "success");
+    public static final Keyword result = RT.keyword(null, "result");
+    public static final Keyword created = RT.keyword(null, "created");
 
     public static Object invokeStatic(Object options, Object operation, Object next_stage) {
-        Object db = RT.get(options, const__0);
-        Object id = RT.get(operation, const__1);
-        Object changes = ((IFn) const__2.getRawRoot()).invoke(RT.get(options, const__3), const__4.getRawRoot(), db,
-                ((IFn) const__5.getRawRoot()).invoke(RT.get(RT.get(operation, const__6), const__7)),
-                RT.get(options, const__8), RT.get(options, const__9), RT.get(options, const__10));
-        ((IFn) const__11.getRawRoot()).invoke(db, id, RT.mapUniqueKeys(const__12, const__13.getRawRoot(), const__14, const__15,
-                const__16, changes));
-        return ((IFn) const__11.getRawRoot()).invoke(db, id, RT.mapUniqueKeys(const__12, next_stage, const__14, const__17));
+        Object db = RT.get(options, dbKey);
+        Object id = RT.get(operation, idKey);
+        Object changes = ((IFn) updateResolvedNodes.getRawRoot()).invoke(RT.get(options, reportActivity), patchingServiceUser.getRawRoot(), db,
+                ((IFn) strToUuid.getRawRoot()).invoke(RT.get(RT.get(operation, parameters), patchGroupId)),
+                RT.get(options, authenticatedHttpClient), RT.get(options, classifierUrl), RT.get(options, puppetdbUrl));
+        ((IFn) addEvent.getRawRoot()).invoke(db, id, RT.mapUniqueKeys(stage, stageResolveNodes.getRawRoot(), state, success,
+                result, changes));
+        return ((IFn) addEvent.getRawRoot()).invoke(db, id, RT.mapUniqueKeys(stage, next_stage, state, created));
     }
 
     public Object invoke(Object options, Object operation, Object next_stage) {

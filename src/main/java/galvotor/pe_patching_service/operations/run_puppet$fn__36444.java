@@ -8,15 +8,15 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class run_puppet$fn__36444 extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "commute");
-    public static final Var const__1 = RT.var("clojure.core", "deref");
-    public static final Var const__2 = RT.var("clojure.core", "*loaded-libs*");
-    public static final Var const__3 = RT.var("clojure.core", "conj");
-    public static final AFn const__4 = Symbol.intern(null, "galvotor.pe-patching-service.operations.run-puppet");
+    public static final Var commute = RT.var("clojure.core", "commute");
+    public static final Var deref = RT.var("clojure.core", "deref");
+    public static final Var loadedLibs = RT.var("clojure.core", "*loaded-libs*");
+    public static final Var conj = RT.var("clojure.core", "conj");
+    public static final AFn nsSymbol = Symbol.intern(null, "galvotor.pe-patching-service.operations.run-puppet");
 
     public static Object invokeStatic() {
-        return ((IFn) const__0.getRawRoot()).invoke(((IFn) const__1.getRawRoot()).invoke(const__2),
-                const__3.getRawRoot(), const__4);
+        return ((IFn) commute.getRawRoot()).invoke(((IFn) deref.getRawRoot()).invoke(loadedLibs),
+                conj.getRawRoot(), nsSymbol);
     }
 
     public Object invoke() {

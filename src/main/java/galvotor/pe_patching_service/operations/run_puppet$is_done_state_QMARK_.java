@@ -5,10 +5,10 @@ import clojure.lang.IPersistentSet;
 import clojure.lang.PersistentHashSet;
 
 public final class run_puppet$is_done_state_QMARK_ extends AFunction {
-    public static final IPersistentSet const__0 = PersistentHashSet.create("finished", "failed", "stopped");
+    public static final IPersistentSet doneStates = PersistentHashSet.create("finished", "failed", "stopped");
 
     public static Object invokeStatic(Object state) {
-        return const__0.contains(state) ? Boolean.TRUE : Boolean.FALSE;
+        return doneStates.contains(state) ? Boolean.TRUE : Boolean.FALSE;
     }
 
     public Object invoke(Object state) {

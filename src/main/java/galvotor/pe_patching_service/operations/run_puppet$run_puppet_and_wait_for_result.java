@@ -13,91 +13,91 @@ import clojure.lang.Var;
 import galvotor.pe_patching_service.patch_jobs$fn__35572;
 
 public final class run_puppet$run_puppet_and_wait_for_result extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "db");
-    public static final Keyword const__1 = RT.keyword(null, "orchestrator-url");
-    public static final Keyword const__2 = RT.keyword(null, "authenticated-http-client");
-    public static final Keyword const__3 = RT.keyword(null, "max-wait-iterations");
-    public static final Keyword const__4 = RT.keyword(null, "iteration-sleep-time-ms");
-    public static final Keyword const__5 = RT.keyword(null, "rbac-url");
-    public static final Keyword const__6 = RT.keyword(null, "unauthenticated-http-client");
-    public static final Var const__7 = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
-    public static final Var const__8 = RT.var("galvotor.pe-patching-service.utils", "str->uuid");
-    public static final Keyword const__9 = RT.keyword(null, "parameters");
-    public static final Keyword const__10 = RT.keyword(null, "patch_group_id");
-    public static final Var const__11 = RT.var("galvotor.pe-patching-service.utils", "create-service-token");
-    public static final Var const__12 = RT.var("galvotor.http.client.sync", "post");
-    public static final Keyword const__13 = RT.keyword(null, "headers");
-    public static final Keyword const__14 = RT.keyword(null, "body");
-    public static final Var const__15 = RT.var("cheshire.core", "generate-string");
-    public static final Keyword const__16 = RT.keyword(null, "scope");
-    public static final Keyword const__17 = RT.keyword(null, "nodes");
-    public static final Keyword const__18 = RT.keyword(null, "enforce_environment");
-    public static final Keyword const__19 = RT.keyword(null, "as");
-    public static final Keyword const__20 = RT.keyword(null, "stream");
-    public static final Var const__21 = RT.var("galvotor.pe-patching-service.utils", "safe-parse-input-stream");
-    public static final Var const__22 = RT.var("galvotor.pe-patching-service.utils", "valid-status?");
-    public static final Keyword const__23 = RT.keyword(null, "status");
-    public static final Var const__24 = RT.var("galvotor.i18n.core", "translate");
-    public static final Var const__25 = RT.var("galvotor.i18n.core", "system-locale");
-    public static final Keyword const__26 = RT.keyword(null, "job");
-    public static final Var const__27 = RT.var("galvotor.pe-patching-service.operations.run-puppet", "wait-for-job-completion");
-    public static final Keyword const__28 = RT.keyword(null, "id");
-    public static final Var const__29 = RT.var("galvotor.pe-patching-service.operations.run-puppet", "is-success-state?");
-    public static final Keyword const__30 = RT.keyword(null, "state");
-    public static final Keyword const__31 = RT.keyword(null, "name");
-    public static final Keyword const__32 = RT.keyword(null, "stage");
-    public static final Var const__33 = RT.var("galvotor.pe-patching-service.operations.run-puppet", "stage-run-puppet");
-    public static final Keyword const__34 = RT.keyword(null, "success");
-    public static final Keyword const__35 = RT.keyword(null, "failed");
-    public static final Keyword const__36 = RT.keyword(null, "result");
-    public static final Keyword const__37 = RT.keyword(null, "job-id");
-    public static final Keyword const__38 = RT.keyword(null, "description");
-    public static final Var const__39 = RT.var("galvotor.pe-patching-service.utils", "revoke-service-token");
-    public static final Var const__40 = RT.var("galvotor.pe-patching-service.patch-jobs", "get-remediation-details");
+    public static final Keyword db = RT.keyword(null, "db");
+    public static final Keyword orchestratorUrl = RT.keyword(null, "orchestrator-url");
+    public static final Keyword authenticatedHttpClient = RT.keyword(null, "authenticated-http-client");
+    public static final Keyword maxWaitIterations = RT.keyword(null, "max-wait-iterations");
+    public static final Keyword iterationSleepTimeMs = RT.keyword(null, "iteration-sleep-time-ms");
+    public static final Keyword rbacUrl = RT.keyword(null, "rbac-url");
+    public static final Keyword unauthenticatedHttpClient = RT.keyword(null, "unauthenticated-http-client");
+    public static final Var getCurrentResolvedNodes = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
+    public static final Var strToUuid = RT.var("galvotor.pe-patching-service.utils", "str->uuid");
+    public static final Keyword parameters = RT.keyword(null, "parameters");
+    public static final Keyword patchGroupId = RT.keyword(null, "patch_group_id");
+    public static final Var createServiceToken = RT.var("galvotor.pe-patching-service.utils", "create-service-token");
+    public static final Var post = RT.var("galvotor.http.client.sync", "post");
+    public static final Keyword headers = RT.keyword(null, "headers");
+    public static final Keyword bodyKey = RT.keyword(null, "body");
+    public static final Var generateString = RT.var("cheshire.core", "generate-string");
+    public static final Keyword scope = RT.keyword(null, "scope");
+    public static final Keyword nodesKey = RT.keyword(null, "nodes");
+    public static final Keyword enforceEnvironment = RT.keyword(null, "enforce_environment");
+    public static final Keyword as = RT.keyword(null, "as");
+    public static final Keyword stream = RT.keyword(null, "stream");
+    public static final Var safeParseInputStream = RT.var("galvotor.pe-patching-service.utils", "safe-parse-input-stream");
+    public static final Var validStatus = RT.var("galvotor.pe-patching-service.utils", "valid-status?");
+    public static final Keyword status = RT.keyword(null, "status");
+    public static final Var translate = RT.var("galvotor.i18n.core", "translate");
+    public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
+    public static final Keyword jobKey = RT.keyword(null, "job");
+    public static final Var waitForJobCompletion = RT.var("galvotor.pe-patching-service.operations.run-puppet", "wait-for-job-completion");
+    public static final Keyword id = RT.keyword(null, "id");
+    public static final Var isSuccessState = RT.var("galvotor.pe-patching-service.operations.run-puppet", "is-success-state?");
+    public static final Keyword state = RT.keyword(null, "state");
+    public static final Keyword name = RT.keyword(null, "name");
+    public static final Keyword stage = RT.keyword(null, "stage");
+    public static final Var stageRunPuppet = RT.var("galvotor.pe-patching-service.operations.run-puppet", "stage-run-puppet");
+    public static final Keyword success = RT.keyword(null, "success");
+    public static final Keyword failed = RT.keyword(null, "failed");
+    public static final Keyword result = RT.keyword(null, "result");
+    public static final Keyword jobId = RT.keyword(null, "job-id");
+    public static final Keyword description = RT.keyword(null, "description");
+    public static final Var revokeServiceToken = RT.var("galvotor.pe-patching-service.utils", "revoke-service-token");
+    public static final Var getRemediationDetails = RT.var("galvotor.pe-patching-service.patch-jobs", "get-remediation-details");
 
     static String tr(String msg, Object... args) {
-        return (String) ((IFn) const__24.getRawRoot()).applyTo(RT.listStar("galvotor.pe_patching_service.operations.run_puppet",
-                ((IFn) const__25.getRawRoot()).invoke(), msg, RT.seq(args)));
+        return (String) ((IFn) translate.getRawRoot()).applyTo(RT.listStar("galvotor.pe_patching_service.operations.run_puppet",
+                ((IFn) systemLocale.getRawRoot()).invoke(), msg, RT.seq(args)));
     }
 
     public static Object invokeStatic(Object options, Object operation) {
-        Object client = RT.get(options, const__2);
-        Object unauthenticated_http_client = RT.get(options, const__6);
-        Object rbac_url = RT.get(options, const__5);
+        Object client = RT.get(options, authenticatedHttpClient);
+        Object unauthenticated_http_client = RT.get(options, unauthenticatedHttpClient);
+        Object rbac_url = RT.get(options, rbacUrl);
         // a remediation job runs on its certnames only
-        Object remediation = patch_jobs$fn__35572.remediationJob(RT.get(options, const__0), operation);
-        Object nodes = remediation != null ? RT.get(((IFn) const__40.getRawRoot()).invoke(RT.get(options, const__0),
-                RT.get(remediation, const__28)), RT.keyword(null, "certnames")) : ((IFn) const__7.getRawRoot()).invoke(
-                RT.get(options, const__0), ((IFn) const__8.getRawRoot()).invoke(RT.get(RT.get(operation, const__9), const__10)));
-        Object token = ((IFn) const__11.getRawRoot()).invoke(unauthenticated_http_client, rbac_url,
+        Object remediation = patch_jobs$fn__35572.remediationJob(RT.get(options, db), operation);
+        Object nodes = remediation != null ? RT.get(((IFn) getRemediationDetails.getRawRoot()).invoke(RT.get(options, db),
+                RT.get(remediation, id)), RT.keyword(null, "certnames")) : ((IFn) getCurrentResolvedNodes.getRawRoot()).invoke(
+                RT.get(options, db), ((IFn) strToUuid.getRawRoot()).invoke(RT.get(RT.get(operation, parameters), patchGroupId)));
+        Object token = ((IFn) createServiceToken.getRawRoot()).invoke(unauthenticated_http_client, rbac_url,
                 "pe-patching-service: Puppet run before patching");
         try {
-            Object response = ((IFn) const__12.getRawRoot()).invoke(client, RT.get(options, const__1) + "/v1/command/deploy",
-                    RT.mapUniqueKeys(const__13, RT.mapUniqueKeys("X-Authentication", token, "Content-Type", "application/json"),
-                            const__14, ((IFn) const__15.getRawRoot()).invoke(RT.mapUniqueKeys(
-                                    const__16, RT.mapUniqueKeys(const__17, nodes), const__18, Boolean.FALSE)),
-                            const__19, const__20));
-            Object body = ((IFn) const__21.getRawRoot()).invoke(RT.get(response, const__14), Boolean.TRUE);
-            if (!RT.booleanCast(((IFn) const__22.getRawRoot()).invoke(RT.get(response, const__23)))) {
+            Object response = ((IFn) post.getRawRoot()).invoke(client, RT.get(options, orchestratorUrl) + "/v1/command/deploy",
+                    RT.mapUniqueKeys(headers, RT.mapUniqueKeys("X-Authentication", token, "Content-Type", "application/json"),
+                            bodyKey, ((IFn) generateString.getRawRoot()).invoke(RT.mapUniqueKeys(
+                                    scope, RT.mapUniqueKeys(nodesKey, nodes), enforceEnvironment, Boolean.FALSE)),
+                            as, stream));
+            Object body = ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(response, bodyKey), Boolean.TRUE);
+            if (!RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(RT.get(response, status)))) {
                 throw new ExceptionInfo(tr("The orchestrator refused the Puppet run: {0}", body),
-                        RT.mapUniqueKeys(const__23, RT.get(response, const__23), const__14, body));
+                        RT.mapUniqueKeys(status, RT.get(response, status), bodyKey, body));
             }
-            Object job = RT.get(body, const__26);
-            Object items = ((IFn) const__27.getRawRoot()).invoke(RT.get(job, const__28), client,
-                    RT.get(options, const__4), RT.get(options, const__3));
+            Object job = RT.get(body, jobKey);
+            Object items = ((IFn) waitForJobCompletion.getRawRoot()).invoke(RT.get(job, id), client,
+                    RT.get(options, iterationSleepTimeMs), RT.get(options, maxWaitIterations));
             IPersistentVector succeeded = PersistentVector.EMPTY;
             for (ISeq s = RT.seq(items); s != null; s = s.next()) {
-                if (RT.booleanCast(((IFn) const__29.getRawRoot()).invoke(RT.get(s.first(), const__30)))) {
-                    succeeded = succeeded.cons(RT.get(s.first(), const__31));
+                if (RT.booleanCast(((IFn) isSuccessState.getRawRoot()).invoke(RT.get(s.first(), state)))) {
+                    succeeded = succeeded.cons(RT.get(s.first(), name));
                 }
             }
-            IPersistentMap entry = RT.map(const__32, const__33.getRawRoot(), const__30, succeeded.count() > 0 ? const__34 : const__35,
-                    const__36, RT.mapUniqueKeys(const__37, RT.get(job, const__31), const__17, succeeded));
-            if (items == null) return entry.assoc(const__38, tr("The Puppet run (job {0}) did not finish in time", RT.get(job, const__31)));
+            IPersistentMap entry = RT.map(stage, stageRunPuppet.getRawRoot(), state, succeeded.count() > 0 ? success : failed,
+                    result, RT.mapUniqueKeys(jobId, RT.get(job, name), nodesKey, succeeded));
+            if (items == null) return entry.assoc(description, tr("The Puppet run (job {0}) did not finish in time", RT.get(job, name)));
             return succeeded.count() > 0 ? entry
-                    : entry.assoc(const__38, tr("Puppet did not run successfully on any node (job {0})", RT.get(job, const__31)));
+                    : entry.assoc(description, tr("Puppet did not run successfully on any node (job {0})", RT.get(job, name)));
         } finally {
-            ((IFn) const__39.getRawRoot()).invoke(unauthenticated_http_client, rbac_url, token);
+            ((IFn) revokeServiceToken.getRawRoot()).invoke(unauthenticated_http_client, rbac_url, token);
         }
     }
 

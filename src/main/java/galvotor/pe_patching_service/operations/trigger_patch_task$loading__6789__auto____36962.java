@@ -9,15 +9,15 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class trigger_patch_task$loading__6789__auto____36962 extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "refer");
-    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
-    public static final Var const__2 = RT.var("clojure.core", "require");
+    public static final Var refer = RT.var("clojure.core", "refer");
+    public static final AFn clojureCore = Symbol.intern(null, "clojure.core");
+    public static final Var require = RT.var("clojure.core", "require");
 
     public static Object invokeStatic() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, trigger_patch_task$loading__6789__auto____36962.class.getClassLoader()));
         try {
-            ((IFn) const__0.getRawRoot()).invoke(const__1);
-            return ((IFn) const__2.getRawRoot()).invoke(
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).invoke(
                     Symbol.intern(null, "cheshire.core"),
                     Symbol.intern(null, "galvotor.http.client.sync"),
                     Symbol.intern(null, "galvotor.i18n.core"),

@@ -7,11 +7,11 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class utils$delete_operation_BANG_ extends AFunction {
-    public static final Var const__0 = RT.var("clojure.java.jdbc", "delete!");
-    public static final Keyword const__1 = RT.keyword(null, "operations");
+    public static final Var delete = RT.var("clojure.java.jdbc", "delete!");
+    public static final Keyword operations = RT.keyword(null, "operations");
 
     public static Object invokeStatic(Object db, Object id) {
-        return ((IFn) const__0.getRawRoot()).invoke(db, const__1, RT.vector("id = ?", id));
+        return ((IFn) delete.getRawRoot()).invoke(db, operations, RT.vector("id = ?", id));
     }
 
     public Object invoke(Object db, Object id) {

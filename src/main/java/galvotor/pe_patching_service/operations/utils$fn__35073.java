@@ -9,15 +9,15 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class utils$fn__35073 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.utils", "event->history-entry");
-    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([event])}");
+    public static final Var eventToHistoryEntry = RT.var("galvotor.pe-patching-service.operations.utils", "event->history-entry");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([event])}");
 
     public static final class event__GT_history_entry__35076 extends AFunction {
-        public static final Keyword const__0 = RT.keyword(null, "timestamp");
-        public static final Var const__1 = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
+        public static final Keyword timestamp = RT.keyword(null, "timestamp");
+        public static final Var getTimeNow = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
 
         public static Object invokeStatic(Object event) {
-            return RT.assoc(event, const__0, ((IFn) const__1.getRawRoot()).invoke());
+            return RT.assoc(event, timestamp, ((IFn) getTimeNow.getRawRoot()).invoke());
         }
 
         public Object invoke(Object event) {
@@ -26,9 +26,9 @@ public final class utils$fn__35073 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new event__GT_history_entry__35076());
-        return const__0;
+        eventToHistoryEntry.setMeta((IPersistentMap) meta);
+        eventToHistoryEntry.bindRoot(new event__GT_history_entry__35076());
+        return eventToHistoryEntry;
     }
 
     public Object invoke() {

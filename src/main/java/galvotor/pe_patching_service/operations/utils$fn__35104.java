@@ -10,21 +10,21 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class utils$fn__35104 extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.utils", "add-event!");
-    public static final AFn const__1 = (AFn) RT.readString("{:arglists ([db id event])}");
+    public static final Var addEvent = RT.var("galvotor.pe-patching-service.operations.utils", "add-event!");
+    public static final AFn meta = (AFn) RT.readString("{:arglists ([db id event])}");
 
     public static final class add_event_BANG___35107 extends AFunction {
-        public static final Var const__0 = RT.var("clojure.java.jdbc", "db-transaction*");
+        public static final Var dbTransaction = RT.var("clojure.java.jdbc", "db-transaction*");
 
         public static final class fn__35108 extends AFunction {
-            public static final Var const__0 = RT.var("galvotor.pe-patching-service.operations.utils", "get-operation");
-            public static final Var const__1 = RT.var("clojure.core", "conj");
-            public static final Var const__2 = RT.var("clojure.core", "vec");
-            public static final Keyword const__3 = RT.keyword(null, "history");
-            public static final Var const__4 = RT.var("galvotor.pe-patching-service.operations.utils", "event->history-entry");
-            public static final Var const__5 = RT.var("clojure.java.jdbc", "update!");
-            public static final Keyword const__6 = RT.keyword(null, "operations");
-            public static final Var const__7 = RT.var("galvotor.jdbc-util.core", "obj->jsonb");
+            public static final Var getOperationFn = RT.var("galvotor.pe-patching-service.operations.utils", "get-operation");
+            public static final Var conj = RT.var("clojure.core", "conj");
+            public static final Var vec = RT.var("clojure.core", "vec");
+            public static final Keyword historyKey = RT.keyword(null, "history");
+            public static final Var eventToHistoryEntry = RT.var("galvotor.pe-patching-service.operations.utils", "event->history-entry");
+            public static final Var update = RT.var("clojure.java.jdbc", "update!");
+            public static final Keyword operations = RT.keyword(null, "operations");
+            public static final Var objToJsonb = RT.var("galvotor.jdbc-util.core", "obj->jsonb");
 
             final Object id;
             final Object event;
@@ -35,21 +35,21 @@ public final class utils$fn__35104 extends AFunction {
             }
 
             public Object invoke(Object tx) {
-                IFn getOperation = (IFn) const__0.getRawRoot();
+                IFn getOperation = (IFn) getOperationFn.getRawRoot();
                 Object operation = getOperation.invoke(tx, id, Boolean.TRUE);
                 if (operation == null) {
                     return null;
                 }
-                Object history = ((IFn) const__1.getRawRoot()).invoke(((IFn) const__2.getRawRoot()).invoke(RT.get(operation, const__3)),
-                        ((IFn) const__4.getRawRoot()).invoke(event));
-                ((IFn) const__5.getRawRoot()).invoke(tx, const__6,
-                        RT.mapUniqueKeys(const__3, ((IFn) const__7.getRawRoot()).invoke(history)), RT.vector("id = ?", id));
+                Object history = ((IFn) conj.getRawRoot()).invoke(((IFn) vec.getRawRoot()).invoke(RT.get(operation, historyKey)),
+                        ((IFn) eventToHistoryEntry.getRawRoot()).invoke(event));
+                ((IFn) update.getRawRoot()).invoke(tx, operations,
+                        RT.mapUniqueKeys(historyKey, ((IFn) objToJsonb.getRawRoot()).invoke(history)), RT.vector("id = ?", id));
                 return getOperation.invoke(tx, id);
             }
         }
 
         public static Object invokeStatic(Object db, Object id, Object event) {
-            return ((IFn) const__0.getRawRoot()).invoke(db, new fn__35108(id, event),
+            return ((IFn) dbTransaction.getRawRoot()).invoke(db, new fn__35108(id, event),
                     PersistentArrayMap.EMPTY);
         }
 
@@ -59,9 +59,9 @@ public final class utils$fn__35104 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new add_event_BANG___35107());
-        return const__0;
+        addEvent.setMeta((IPersistentMap) meta);
+        addEvent.bindRoot(new add_event_BANG___35107());
+        return addEvent;
     }
 
     public Object invoke() {

@@ -14,8 +14,8 @@ import java.util.UUID;
 import org.postgresql.util.PGobject;
 
 public final class utils$loading__6789__auto____34967 extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "refer");
-    public static final Var const__1 = RT.var("clojure.core", "require");
+    public static final Var refer = RT.var("clojure.core", "refer");
+    public static final Var require = RT.var("clojure.core", "require");
 
     private static Object alias(String ns, String as) {
         return RT.vector(Symbol.intern(null, ns), RT.keyword(null, "as"), Symbol.intern(null, as));
@@ -24,8 +24,8 @@ public final class utils$loading__6789__auto____34967 extends AFunction {
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
-            ((IFn) const__0.getRawRoot()).invoke(Symbol.intern(null, "clojure.core"));
-            ((IFn) const__1.getRawRoot()).invoke(alias("clojure.java.jdbc", "jdbc"), alias("galvotor.jdbc-util.core", "jdbc-util"),
+            ((IFn) refer.getRawRoot()).invoke(Symbol.intern(null, "clojure.core"));
+            ((IFn) require.getRawRoot()).invoke(alias("clojure.java.jdbc", "jdbc"), alias("galvotor.jdbc-util.core", "jdbc-util"),
                     alias("galvotor.pe-patching-service.schemas", "schemas"), alias("galvotor.pe-patching-service.utils", "utils"),
                     alias("honey.sql", "sql"), alias("honey.sql.helpers", "h"), alias("honey.sql.pg-ops", "pg-ops"),
                     alias("schema.core", "s"));

@@ -10,14 +10,14 @@ import java.sql.Timestamp;
 import java.time.Instant;
 
 public final class utils$set_finished_BANG_ extends AFunction {
-    public static final Var const__0 = RT.var("clojure.java.jdbc", "update!");
-    public static final Keyword const__1 = RT.keyword(null, "operations");
-    public static final Keyword const__2 = RT.keyword(null, "finished");
-    public static final Var const__3 = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
+    public static final Var update = RT.var("clojure.java.jdbc", "update!");
+    public static final Keyword operations = RT.keyword(null, "operations");
+    public static final Keyword finished = RT.keyword(null, "finished");
+    public static final Var getTimeNow = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
 
     public static Object invokeStatic(Object db, Object id) {
-        return ((IFn) const__0.getRawRoot()).invoke(db, const__1, RT.mapUniqueKeys(const__2,
-                Timestamp.from((Instant) ((IFn) const__3.getRawRoot()).invoke())), RT.vector("id = ?", id));
+        return ((IFn) update.getRawRoot()).invoke(db, operations, RT.mapUniqueKeys(finished,
+                Timestamp.from((Instant) ((IFn) getTimeNow.getRawRoot()).invoke())), RT.vector("id = ?", id));
     }
 
     public Object invoke(Object db, Object id) {

@@ -7,14 +7,14 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class utils$set_operation_state_BANG_ extends AFunction {
-    public static final Var const__0 = RT.var("clojure.java.jdbc", "update!");
-    public static final Keyword const__1 = RT.keyword(null, "operations");
-    public static final Keyword const__2 = RT.keyword(null, "state");
-    public static final Var const__3 = RT.var("galvotor.pe-patching-service.operations.utils", "state->operation_state");
+    public static final Var update = RT.var("clojure.java.jdbc", "update!");
+    public static final Keyword operations = RT.keyword(null, "operations");
+    public static final Keyword stateKey = RT.keyword(null, "state");
+    public static final Var stateToOperationState = RT.var("galvotor.pe-patching-service.operations.utils", "state->operation_state");
 
     public static Object invokeStatic(Object db, Object id, Object state) {
-        return ((IFn) const__0.getRawRoot()).invoke(db, const__1,
-                RT.mapUniqueKeys(const__2, RT.get(const__3.getRawRoot(), state)), RT.vector("id = ?", id));
+        return ((IFn) update.getRawRoot()).invoke(db, operations,
+                RT.mapUniqueKeys(stateKey, RT.get(stateToOperationState.getRawRoot(), state)), RT.vector("id = ?", id));
     }
 
     public Object invoke(Object db, Object id, Object state) {

@@ -17,27 +17,27 @@ import org.slf4j.LoggerFactory;
 
 // (defrecord PatchJobScheduler [options after-fn stop-job-fn job-map] ...): job-map is an atom of job id -> task.
 public final class PatchJobScheduler extends APersistentMap implements IRecord, PatchJobSchedulerProtocol {
-    public static final Keyword const__0 = RT.keyword(null, "options");
-    public static final Keyword const__1 = RT.keyword(null, "after-fn");
-    public static final Keyword const__2 = RT.keyword(null, "stop-job-fn");
-    public static final Keyword const__3 = RT.keyword(null, "job-map");
-    public static final Var const__4 = RT.var("clojure.core", "reset!");
-    public static final Var const__5 = RT.var("galvotor.pe-patching-service.patch-jobs", "get-patch-job");
-    public static final Var const__6 = RT.var("galvotor.pe-patching-service.operations.utils", "get-operations");
-    public static final Object const__7 = RT.vector("ready", "queued", "running");
-    public static final Keyword const__8 = RT.keyword(null, "parameters");
-    public static final Keyword const__9 = RT.keyword(null, "job_id");
-    public static final Keyword const__10 = RT.keyword(null, "state");
-    public static final Keyword const__11 = RT.keyword(null, "id");
-    public static final Keyword const__12 = RT.keyword(null, "run_type");
-    public static final Keyword const__14 = RT.keyword(null, "db");
-    public static final Keyword const__15 = RT.keyword(null, "operation_id");
-    public static final Var const__16 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "schedule-recurring-job");
-    public static final Var const__17 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "create-operation-for-patch-job");
-    public static final Var const__18 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "run-job-now");
-    public static final Var const__19 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "schedule-one-time-job");
-    public static final Var const__20 = RT.var("galvotor.pe-patching-service.patch-jobs", "get-patch-jobs-for-patch-group");
-    public static final Var const__21 = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "cancel-scheduled-task");
+    public static final Keyword optionsKey = RT.keyword(null, "options");
+    public static final Keyword afterFn = RT.keyword(null, "after-fn");
+    public static final Keyword stopJobFn = RT.keyword(null, "stop-job-fn");
+    public static final Keyword jobMap = RT.keyword(null, "job-map");
+    public static final Var reset = RT.var("clojure.core", "reset!");
+    public static final Var getPatchJob = RT.var("galvotor.pe-patching-service.patch-jobs", "get-patch-job");
+    public static final Var getOperations = RT.var("galvotor.pe-patching-service.operations.utils", "get-operations");
+    public static final Object unfinishedStates = RT.vector("ready", "queued", "running");
+    public static final Keyword parameters = RT.keyword(null, "parameters");
+    public static final Keyword jobId = RT.keyword(null, "job_id");
+    public static final Keyword state = RT.keyword(null, "state");
+    public static final Keyword id = RT.keyword(null, "id");
+    public static final Keyword runTypeKey = RT.keyword(null, "run_type");
+    public static final Keyword dbKey = RT.keyword(null, "db");
+    public static final Keyword operationIdKey = RT.keyword(null, "operation_id");
+    public static final Var scheduleRecurringJob = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "schedule-recurring-job");
+    public static final Var createOperationForPatchJob = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "create-operation-for-patch-job");
+    public static final Var runJobNow = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "run-job-now");
+    public static final Var scheduleOneTimeJob = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "schedule-one-time-job");
+    public static final Var getPatchJobsForPatchGroup = RT.var("galvotor.pe-patching-service.patch-jobs", "get-patch-jobs-for-patch-group");
+    public static final Var cancelScheduledTask = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "cancel-scheduled-task");
 
     public final Object options;
     public final Object after_fn;
@@ -52,59 +52,59 @@ public final class PatchJobScheduler extends APersistentMap implements IRecord, 
     }
 
     public Object initialize() {
-        ((IFn) const__4.getRawRoot()).invoke(job_map, PersistentArrayMap.EMPTY);
+        ((IFn) reset.getRawRoot()).invoke(job_map, PersistentArrayMap.EMPTY);
         return this;
     }
 
     public Object schedule_new_job(Object db, Object job_id) {
-        Object job = ((IFn) const__5.getRawRoot()).invoke(db, job_id);
+        Object job = ((IFn) getPatchJob.getRawRoot()).invoke(db, job_id);
         Object operation = null;
-        for (ISeq s = RT.seq(((IFn) const__6.getRawRoot()).invoke(db, const__7)); s != null && operation == null; s = s.next()) {
-            if (String.valueOf(job_id).equals(String.valueOf(RT.get(RT.get(s.first(), const__8), const__9)))) {
+        for (ISeq s = RT.seq(((IFn) getOperations.getRawRoot()).invoke(db, unfinishedStates)); s != null && operation == null; s = s.next()) {
+            if (String.valueOf(job_id).equals(String.valueOf(RT.get(RT.get(s.first(), parameters), jobId)))) {
                 operation = s.first();
             }
         }
-        if (operation != null && !"ready".equals(RT.get(operation, const__10))) {
+        if (operation != null && !"ready".equals(RT.get(operation, state))) {
             LoggerFactory.getLogger("galvotor.pe-patching-service.patch-job-scheduler").info(
-                    "Patch job {} already has a {} operation", job_id, RT.get(operation, const__10));
+                    "Patch job {} already has a {} operation", job_id, RT.get(operation, state));
             return null;
         }
-        Object runType = RT.get(job, const__12);
-        Object jobOptions = RT.assoc(options, const__14, db);
+        Object runType = RT.get(job, runTypeKey);
+        Object jobOptions = RT.assoc(options, dbKey, db);
         if ("recurring".equals(runType)) {
             // each run of a recurring job gets its operation when it is scheduled
-            Object jobInfo = operation == null ? job : RT.assoc(job, const__15, RT.get(operation, const__11));
-            return ((IFn) const__16.getRawRoot()).invoke(jobOptions, after_fn, stop_job_fn, jobInfo, job_map);
+            Object jobInfo = operation == null ? job : RT.assoc(job, operationIdKey, RT.get(operation, id));
+            return ((IFn) scheduleRecurringJob.getRawRoot()).invoke(jobOptions, after_fn, stop_job_fn, jobInfo, job_map);
         }
-        Object operationId = operation == null ? ((IFn) const__17.getRawRoot()).invoke(db, job) : RT.get(operation, const__11);
-        Object jobInfo = RT.assoc(job, const__15, operationId);
+        Object operationId = operation == null ? ((IFn) createOperationForPatchJob.getRawRoot()).invoke(db, job) : RT.get(operation, id);
+        Object jobInfo = RT.assoc(job, operationIdKey, operationId);
         if ("now".equals(runType)) {
-            return ((IFn) const__18.getRawRoot()).invoke(jobOptions, jobInfo, job_map);
+            return ((IFn) runJobNow.getRawRoot()).invoke(jobOptions, jobInfo, job_map);
         }
-        return ((IFn) const__19.getRawRoot()).invoke(jobOptions, after_fn, jobInfo, job_map);
+        return ((IFn) scheduleOneTimeJob.getRawRoot()).invoke(jobOptions, after_fn, jobInfo, job_map);
     }
 
     public Object delete_scheduled_jobs_for_patch_group(Object db, Object patch_group_id) {
-        for (ISeq s = RT.seq(((IFn) const__20.getRawRoot()).invoke(db, patch_group_id)); s != null; s = s.next()) {
-            ((IFn) const__21.getRawRoot()).invoke(RT.get(s.first(), const__11), job_map, stop_job_fn);
+        for (ISeq s = RT.seq(((IFn) getPatchJobsForPatchGroup.getRawRoot()).invoke(db, patch_group_id)); s != null; s = s.next()) {
+            ((IFn) cancelScheduledTask.getRawRoot()).invoke(RT.get(s.first(), id), job_map, stop_job_fn);
         }
         return null;
     }
 
     public Object delete_scheduled_jobs_for_patch_job(Object job_id) {
-        return ((IFn) const__21.getRawRoot()).invoke(job_id, job_map, stop_job_fn);
+        return ((IFn) cancelScheduledTask.getRawRoot()).invoke(job_id, job_map, stop_job_fn);
     }
 
     public Object shutdown() {
         for (ISeq s = RT.vals(((IDeref) job_map).deref()); s != null; s = s.next()) {
             ((IFn) stop_job_fn).invoke(s.first());
         }
-        ((IFn) const__4.getRawRoot()).invoke(job_map, PersistentArrayMap.EMPTY);
+        ((IFn) reset.getRawRoot()).invoke(job_map, PersistentArrayMap.EMPTY);
         return null;
     }
 
     private IPersistentMap fields() {
-        return RT.mapUniqueKeys(const__0, options, const__1, after_fn, const__2, stop_job_fn, const__3, job_map);
+        return RT.mapUniqueKeys(optionsKey, options, afterFn, after_fn, stopJobFn, stop_job_fn, jobMap, job_map);
     }
 
     public Object valAt(Object key) {

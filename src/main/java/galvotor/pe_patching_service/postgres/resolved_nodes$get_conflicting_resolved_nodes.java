@@ -7,13 +7,13 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$get_conflicting_resolved_nodes extends AFunction {
-    public static final Var const__0 = RT.var("clojure.java.jdbc", "query");
-    public static final IPersistentMap const__1 = RT.map(RT.keyword(null, "row-fn"), RT.keyword(null, "node"),
+    public static final Var query = RT.var("clojure.java.jdbc", "query");
+    public static final IPersistentMap nodeSetOptions = RT.map(RT.keyword(null, "row-fn"), RT.keyword(null, "node"),
             RT.keyword(null, "result-set-fn"), RT.var("clojure.core", "set").getRawRoot());
 
     public static Object invokeStatic(Object db, Object resolved_nodes, Object patch_group_id) {
-        return ((IFn) const__0.getRawRoot()).invoke(db, RT.vector("SELECT node FROM patch_group_resolved_nodes"
-                + " WHERE node = ANY(?) AND group_id <> ?", RT.seqToTypedArray(String.class, RT.seq(resolved_nodes)), patch_group_id), const__1);
+        return ((IFn) query.getRawRoot()).invoke(db, RT.vector("SELECT node FROM patch_group_resolved_nodes"
+                + " WHERE node = ANY(?) AND group_id <> ?", RT.seqToTypedArray(String.class, RT.seq(resolved_nodes)), patch_group_id), nodeSetOptions);
     }
 
     public Object invoke(Object db, Object resolved_nodes, Object patch_group_id) {

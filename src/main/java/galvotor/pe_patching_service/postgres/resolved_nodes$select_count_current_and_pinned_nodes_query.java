@@ -7,12 +7,12 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$select_count_current_and_pinned_nodes_query extends AFunction {
-    public static final Var const__0 = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "select-current-and-pinned-nodes-query");
-    public static final Var const__1 = RT.var("honey.sql.helpers", "select");
-    public static final IPersistentVector const__2 = RT.vector(RT.keyword(null, "%count.*"), RT.keyword(null, "count"));
+    public static final Var selectCurrentAndPinnedNodesQuery = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "select-current-and-pinned-nodes-query");
+    public static final Var select = RT.var("honey.sql.helpers", "select");
+    public static final IPersistentVector countColumn = RT.vector(RT.keyword(null, "%count.*"), RT.keyword(null, "count"));
 
     public static Object invokeStatic(Object patch_group_id) {
-        return ((IFn) const__0.getRawRoot()).invoke(((IFn) const__1.getRawRoot()).invoke(const__2), patch_group_id);
+        return ((IFn) selectCurrentAndPinnedNodesQuery.getRawRoot()).invoke(((IFn) select.getRawRoot()).invoke(countColumn), patch_group_id);
     }
 
     public Object invoke(Object patch_group_id) {

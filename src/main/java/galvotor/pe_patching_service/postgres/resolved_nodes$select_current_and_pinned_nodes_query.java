@@ -7,16 +7,16 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$select_current_and_pinned_nodes_query extends AFunction {
-    public static final Var const__0 = RT.var("honey.sql.helpers", "from");
-    public static final Keyword const__1 = RT.keyword(null, "union");
-    public static final Var const__2 = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "select-patch-group-nodes-query");
-    public static final Var const__3 = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "select-patch-group-resolved-nodes-query");
-    public static final Keyword const__4 = RT.keyword(null, "nodes");
+    public static final Var from = RT.var("honey.sql.helpers", "from");
+    public static final Keyword union = RT.keyword(null, "union");
+    public static final Var selectPatchGroupNodesQuery = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "select-patch-group-nodes-query");
+    public static final Var selectPatchGroupResolvedNodesQuery = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "select-patch-group-resolved-nodes-query");
+    public static final Keyword nodes = RT.keyword(null, "nodes");
 
     public static Object invokeStatic(Object query, Object patch_group_id) {
-        Object pinnedAndResolved = RT.mapUniqueKeys(const__1, RT.vector(((IFn) const__2.getRawRoot()).invoke(patch_group_id),
-                ((IFn) const__3.getRawRoot()).invoke(patch_group_id)));
-        return ((IFn) const__0.getRawRoot()).invoke(query, RT.vector(pinnedAndResolved, const__4));
+        Object pinnedAndResolved = RT.mapUniqueKeys(union, RT.vector(((IFn) selectPatchGroupNodesQuery.getRawRoot()).invoke(patch_group_id),
+                ((IFn) selectPatchGroupResolvedNodesQuery.getRawRoot()).invoke(patch_group_id)));
+        return ((IFn) from.getRawRoot()).invoke(query, RT.vector(pinnedAndResolved, nodes));
     }
 
     public Object invoke(Object query, Object patch_group_id) {
