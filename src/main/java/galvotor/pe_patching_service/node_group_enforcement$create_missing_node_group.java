@@ -18,7 +18,7 @@ public final class node_group_enforcement$create_missing_node_group extends AFun
     public static final Var getLogger = RT.var("clojure.tools.logging.impl", "get-logger");
     public static final Var loggerFactory = RT.var("clojure.tools.logging", "*logger-factory*");
     public static final Keyword info = RT.keyword(null, "info");
-    public static final Keyword nameKey = RT.keyword(null, "name");
+    public static final Keyword nameKw = RT.keyword(null, "name");
     public static final Var createNodeGroup = RT.var("galvotor.pe-patching-service.node-groups", "create-node-group");
     public static final Var sort = RT.var("clojure.core", "sort");
     public static final Var updatePatchGroupNodeGroupId = RT.var("galvotor.pe-patching-service.patch-groups", "update-patch-group-node-group-id!");
@@ -28,7 +28,7 @@ public final class node_group_enforcement$create_missing_node_group extends AFun
         Object changes = ((IFn) getResolvedNodesToUpdate.getRawRoot()).invoke(db, patchGroupId, client, classifier_url, pdb_url);
         Object nodes = ((IFn) difference.getRawRoot()).invoke(((IFn) union.getRawRoot()).invoke(
                 ((IFn) getCurrentResolvedNodes.getRawRoot()).invoke(db, patchGroupId), RT.get(changes, addedNodes)), RT.get(changes, removedNodes));
-        Object name = RT.get(patch_group, nameKey);
+        Object name = RT.get(patch_group, nameKw);
         ((IFn) log.getRawRoot()).invoke(((IFn) getLogger.getRawRoot()).invoke(loggerFactory.deref(),
                 "galvotor.pe-patching-service.node-group-enforcement"), info, null,
                 "Re-creating the missing node group of patch group " + name);

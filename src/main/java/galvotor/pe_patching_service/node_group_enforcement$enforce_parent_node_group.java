@@ -22,7 +22,7 @@ public final class node_group_enforcement$enforce_parent_node_group extends AFun
     public static final Var jsonContentTypeHeader = RT.var("galvotor.pe-patching-service.utils", "json-content-type-header");
     public static final Keyword body = RT.keyword(null, "body");
     public static final Var generateString = RT.var("cheshire.core", "generate-string");
-    public static final Keyword statusKey = RT.keyword(null, "status");
+    public static final Keyword statusKw = RT.keyword(null, "status");
     public static final Var validStatus = RT.var("galvotor.pe-patching-service.utils", "valid-status?");
     public static final Var exInfo = RT.var("clojure.core", "ex-info");
 
@@ -44,12 +44,12 @@ public final class node_group_enforcement$enforce_parent_node_group extends AFun
         Object response = ((IFn) put.getRawRoot()).invoke(client, "" + classifier_url + classifierGroupPath.getRawRoot() + "/" + groupId,
                 RT.mapUniqueKeys(headers, RT.map("Content-Type", jsonContentTypeHeader.getRawRoot()),
                         body, ((IFn) generateString.getRawRoot()).invoke(group)));
-        Object status = RT.get(response, statusKey);
+        Object status = RT.get(response, statusKw);
         if (RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(status))) {
             return response;
         }
         throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke("The classifier refused the node group " + groupId,
-                RT.mapUniqueKeys(statusKey, status, body, RT.get(response, body)));
+                RT.mapUniqueKeys(statusKw, status, body, RT.get(response, body)));
     }
 
     public Object invoke(Object classifier_url, Object client) {

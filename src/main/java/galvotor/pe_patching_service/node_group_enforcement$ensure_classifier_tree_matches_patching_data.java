@@ -13,7 +13,7 @@ import java.util.Map;
 public final class node_group_enforcement$ensure_classifier_tree_matches_patching_data extends AFunction {
     public static final Keyword id = RT.keyword(null, "id");
     public static final Var getPatchGroups = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-groups");
-    public static final Keyword nodeGroupIdKey = RT.keyword(null, "node_group_id");
+    public static final Keyword nodeGroupIdKw = RT.keyword(null, "node_group_id");
     public static final Var ensureNodeGroupMatchesPatchGroup = RT.var("galvotor.pe-patching-service.node-group-enforcement", "ensure-node-group-matches-patch-group");
     public static final Var getCurrentResolvedNodes = RT.var("galvotor.pe-patching-service.postgres.resolved-nodes", "get-current-resolved-nodes");
     public static final Var createMissingNodeGroup = RT.var("galvotor.pe-patching-service.node-group-enforcement", "create-missing-node-group");
@@ -30,7 +30,7 @@ public final class node_group_enforcement$ensure_classifier_tree_matches_patchin
         }
         for (ISeq patchGroups = RT.seq(((IFn) getPatchGroups.getRawRoot()).invoke(db)); patchGroups != null; patchGroups = patchGroups.next()) {
             Object patchGroup = patchGroups.first();
-            Object nodeGroupId = RT.get(patchGroup, nodeGroupIdKey);
+            Object nodeGroupId = RT.get(patchGroup, nodeGroupIdKw);
             if (nodeGroupId == null) {
                 continue;
             }

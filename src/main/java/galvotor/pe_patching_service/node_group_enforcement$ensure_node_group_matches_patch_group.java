@@ -10,7 +10,7 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 public final class node_group_enforcement$ensure_node_group_matches_patch_group extends AFunction {
-    public static final Keyword nameKey = RT.keyword(null, "name");
+    public static final Keyword nameKw = RT.keyword(null, "name");
     public static final Keyword rule = RT.keyword(null, "rule");
     public static final Var nodeListToRule = RT.var("galvotor.pe-patching-service.utils", "node-list->rule");
     public static final Var sort = RT.var("clojure.core", "sort");
@@ -25,8 +25,8 @@ public final class node_group_enforcement$ensure_node_group_matches_patch_group 
     public static final Keyword children = RT.keyword(null, "children");
 
     public static Object invokeStatic(Object node_group, Object patch_group, Object classifier_url, Object client, Object resolved_nodes) {
-        Object name = RT.get(patch_group, nameKey);
-        Object[] expected = {nameKey, name,
+        Object name = RT.get(patch_group, nameKw);
+        Object[] expected = {nameKw, name,
                 rule, ((IFn) nodeListToRule.getRawRoot()).invoke(((IFn) sort.getRawRoot()).invoke(resolved_nodes)),
                 classes, RT.mapUniqueKeys(pePatch, RT.mapUniqueKeys(patchGroup, name))};
         IPersistentMap changes = PersistentArrayMap.EMPTY;

@@ -7,9 +7,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class operations$configure_patch_group_fn extends AFunction {
-    public static final Keyword dbKey = RT.keyword(null, "db");
-    public static final Keyword idKey = RT.keyword(null, "id");
-    public static final Keyword parametersKey = RT.keyword(null, "parameters");
+    public static final Keyword dbKw = RT.keyword(null, "db");
+    public static final Keyword idKw = RT.keyword(null, "id");
+    public static final Keyword parametersKw = RT.keyword(null, "parameters");
     public static final Var getPatchGroup = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-group");
     public static final Keyword patchGroupId = RT.keyword(null, "patch_group_id");
     public static final Var setOperationState = RT.var("galvotor.pe-patching-service.operations.utils", "set-operation-state!");
@@ -33,9 +33,9 @@ public final class operations$configure_patch_group_fn extends AFunction {
     public static final Var setFinished = RT.var("galvotor.pe-patching-service.operations.utils", "set-finished!");
 
     public static Object invokeStatic(Object options, Object operation) {
-        Object db = RT.get(options, dbKey);
-        Object id = RT.get(operation, idKey);
-        Object parameters = RT.get(operation, parametersKey);
+        Object db = RT.get(options, dbKw);
+        Object id = RT.get(operation, idKw);
+        Object parameters = RT.get(operation, parametersKw);
         Object patch_group = ((IFn) getPatchGroup.getRawRoot()).invoke(db, RT.get(parameters, patchGroupId));
         IFn add_event = (IFn) addEvent.getRawRoot();
         ((IFn) setOperationState.getRawRoot()).invoke(db, id, "running");
@@ -55,7 +55,7 @@ public final class operations$configure_patch_group_fn extends AFunction {
             add_event.invoke(db, id, RT.mapUniqueKeys(stage, stageCreateNodeGroup.getRawRoot(), state, failed, description, e.getMessage()));
             done = false;
         }
-        ((IFn) updatePatchGroupState.getRawRoot()).invoke(db, RT.get(patch_group, idKey), done ? "ready" : "failed");
+        ((IFn) updatePatchGroupState.getRawRoot()).invoke(db, RT.get(patch_group, idKw), done ? "ready" : "failed");
         ((IFn) setOperationState.getRawRoot()).invoke(db, id, done ? "finished" : "failed");
         return ((IFn) setFinished.getRawRoot()).invoke(db, id);
     }

@@ -15,17 +15,17 @@ public final class operations$fn__37574 extends AFunction {
     public static final AFn meta = (AFn) RT.readString("{:arglists ([options operation])}");
 
     public static final class run_operation_step_BANG___37576 extends AFunction {
-        public static final Keyword typeKey = RT.keyword(null, "type");
+        public static final Keyword typeKw = RT.keyword(null, "type");
         public static final Var runPatchJobType = RT.var("galvotor.pe-patching-service.operations", "run-patch-job-type");
         public static final Var runPatchJob = RT.var("galvotor.pe-patching-service.operations", "run-patch-job");
         public static final Var createPatchGroupType = RT.var("galvotor.pe-patching-service.operations", "create-patch-group-type");
         public static final Var configurePatchGroupFn = RT.var("galvotor.pe-patching-service.operations", "configure-patch-group-fn");
 
         public static Object invokeStatic(Object options, Object operation) {
-            Object type = RT.get(operation, typeKey);
+            Object type = RT.get(operation, typeKw);
             if (Util.equiv(type, runPatchJobType.getRawRoot())) return ((IFn) runPatchJob.getRawRoot()).invoke(options, operation);
             if (Util.equiv(type, createPatchGroupType.getRawRoot())) return ((IFn) configurePatchGroupFn.getRawRoot()).invoke(options, operation);
-            throw new ExceptionInfo("Unknown operation type " + type, RT.mapUniqueKeys(typeKey, type));
+            throw new ExceptionInfo("Unknown operation type " + type, RT.mapUniqueKeys(typeKw, type));
         }
 
         public Object invoke(Object options, Object operation) {

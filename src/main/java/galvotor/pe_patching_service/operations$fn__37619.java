@@ -14,12 +14,12 @@ public final class operations$fn__37619 extends AFunction {
     public static final AFn meta = (AFn) RT.readString("{:arglists ([options operation-id])}");
 
     public static final class run_operation_BANG___37621 extends AFunction {
-        public static final Keyword dbKey = RT.keyword(null, "db");
+        public static final Keyword dbKw = RT.keyword(null, "db");
         public static final Var getOperation = RT.var("galvotor.pe-patching-service.operations.utils", "get-operation");
         public static final Var addOperation = RT.var("galvotor.pe-patching-service.registry", "add-operation");
         public static final Var last = RT.var("clojure.core", "last");
         public static final Keyword history = RT.keyword(null, "history");
-        public static final Keyword stateKey = RT.keyword(null, "state");
+        public static final Keyword stateKw = RT.keyword(null, "state");
         public static final Var maximumOperationLoops = RT.var("galvotor.pe-patching-service.operations", "maximum-operation-loops");
         public static final Var addEvent = RT.var("galvotor.pe-patching-service.operations.utils", "add-event!");
         public static final Keyword stage = RT.keyword(null, "stage");
@@ -35,17 +35,17 @@ public final class operations$fn__37619 extends AFunction {
         public static final Var removeOperation = RT.var("galvotor.pe-patching-service.registry", "remove-operation");
 
         public static Object invokeStatic(Object options, Object operation_id) {
-            Object db = RT.get(options, dbKey);
+            Object db = RT.get(options, dbKw);
             IFn get_operation = (IFn) getOperation.getRawRoot();
             Object operation = get_operation.invoke(db, operation_id);
             ((IFn) addOperation.getRawRoot()).invoke(operation_id, ((IFn) last.getRawRoot()).invoke(RT.get(operation, history)));
             try {
                 for (long loops = 0; ; loops++) {
-                    Object state = RT.get(operation, stateKey);
+                    Object state = RT.get(operation, stateKw);
                     if (Util.equiv("finished", state) || Util.equiv("failed", state)) return operation;
                     if (loops >= RT.longCast(maximumOperationLoops.getRawRoot())) {
                         ((IFn) addEvent.getRawRoot()).invoke(db, operation_id, RT.mapUniqueKeys(stage, RT.get(operation, type),
-                                stateKey, failed, description, ((IFn) translate.getRawRoot()).invoke(
+                                stateKw, failed, description, ((IFn) translate.getRawRoot()).invoke(
                                         "galvotor.pe_patching_service.operations", ((IFn) systemLocale.getRawRoot()).invoke(),
                                         "The operation did not end after {0} steps", loops)));
                         ((IFn) setOperationState.getRawRoot()).invoke(db, operation_id, "failed");

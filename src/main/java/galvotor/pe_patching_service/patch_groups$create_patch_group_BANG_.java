@@ -55,12 +55,12 @@ public final class patch_groups$create_patch_group_BANG_ extends AFunction {
         }
     }
 
-    public static Object invokeStatic(Object db, Object map__35840) {
-        return ((IFn) dbTransaction.getRawRoot()).invoke(db, new fn__35842(RT.get(map__35840, patchGroupKw),
-                RT.get(map__35840, nodeListKw), RT.get(map__35840, maintWindowsKw), RT.get(map__35840, blackoutWindowsKw)));
+    public static Object invokeStatic(Object db, Object patch_group_data) {
+        return ((IFn) dbTransaction.getRawRoot()).invoke(db, new fn__35842(RT.get(patch_group_data, patchGroupKw),
+                RT.get(patch_group_data, nodeListKw), RT.get(patch_group_data, maintWindowsKw), RT.get(patch_group_data, blackoutWindowsKw)));
     }
 
-    public Object invoke(Object db, Object map__35840) {
-        return invokeStatic(db, map__35840);
+    public Object invoke(Object db, Object patch_group_data) {
+        return invokeStatic(db, patch_group_data);
     }
 }

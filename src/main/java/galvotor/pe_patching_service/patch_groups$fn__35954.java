@@ -10,7 +10,7 @@ import clojure.lang.Var;
 
 // (s/defn get-patch-group ...): the patch group with the given ID (a UUID or its string), or nil
 public final class patch_groups$fn__35954 extends AFunction {
-    public static final Var definedVar = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-group");
+    public static final Var getPatchGroup = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-group");
     public static final AFn meta = (AFn) RT.readString("{:arglists ([db patch-group-id])}");
 
     public static final class get_patch_group__35955 extends AFunction {
@@ -41,9 +41,9 @@ public final class patch_groups$fn__35954 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        definedVar.setMeta((IPersistentMap) meta);
-        definedVar.bindRoot(new get_patch_group__35955());
-        return definedVar;
+        getPatchGroup.setMeta((IPersistentMap) meta);
+        getPatchGroup.bindRoot(new get_patch_group__35955());
+        return getPatchGroup;
     }
 
     public Object invoke() {

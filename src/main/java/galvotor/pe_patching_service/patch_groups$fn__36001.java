@@ -9,7 +9,7 @@ import clojure.lang.Var;
 
 // (s/defn get-patch-group-by-name ...): the patch group with the given name, or nil
 public final class patch_groups$fn__36001 extends AFunction {
-    public static final Var definedVar = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-group-by-name");
+    public static final Var getPatchGroupByName = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-group-by-name");
     public static final AFn meta = (AFn) RT.readString("{:arglists ([db name])}");
 
     public static final class get_patch_group_by_name__36002 extends AFunction {
@@ -25,9 +25,9 @@ public final class patch_groups$fn__36001 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        definedVar.setMeta((IPersistentMap) meta);
-        definedVar.bindRoot(new get_patch_group_by_name__36002());
-        return definedVar;
+        getPatchGroupByName.setMeta((IPersistentMap) meta);
+        getPatchGroupByName.bindRoot(new get_patch_group_by_name__36002());
+        return getPatchGroupByName;
     }
 
     public Object invoke() {

@@ -9,7 +9,7 @@ import clojure.lang.Var;
 
 // (s/defn get-patch-group-by-node-group-id ...): the patch group of the given classifier node group, or nil
 public final class patch_groups$fn__36026 extends AFunction {
-    public static final Var definedVar = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-group-by-node-group-id");
+    public static final Var getPatchGroupByNodeGroupId = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-group-by-node-group-id");
     public static final AFn meta = (AFn) RT.readString("{:arglists ([db node-group-id])}");
 
     public static final class get_patch_group_by_node_group_id__36027 extends AFunction {
@@ -25,9 +25,9 @@ public final class patch_groups$fn__36026 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        definedVar.setMeta((IPersistentMap) meta);
-        definedVar.bindRoot(new get_patch_group_by_node_group_id__36027());
-        return definedVar;
+        getPatchGroupByNodeGroupId.setMeta((IPersistentMap) meta);
+        getPatchGroupByNodeGroupId.bindRoot(new get_patch_group_by_node_group_id__36027());
+        return getPatchGroupByNodeGroupId;
     }
 
     public Object invoke() {

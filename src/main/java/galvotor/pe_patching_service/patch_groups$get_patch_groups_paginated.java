@@ -22,16 +22,16 @@ public final class patch_groups$get_patch_groups_paginated extends AFunction {
     public static final Keyword limitKw = RT.keyword(null, "limit");
     public static final Keyword offsetKw = RT.keyword(null, "offset");
 
-    public static Object invokeStatic(Object db, Object map__36280, Object row_fn, Object updates_only_QMARK_) {
+    public static Object invokeStatic(Object db, Object pagination, Object row_fn, Object updates_only_QMARK_) {
         Object select = ((IFn) maybeAddUsageQuery.getRawRoot()).invoke(basePatchGroupSelect.getRawRoot(), updates_only_QMARK_);
-        select = ((IFn) orderBy.getRawRoot()).invoke(select, RT.vector(RT.get(map__36280, orderByKw), RT.get(map__36280, orderKw)));
-        select = ((IFn) offset.getRawRoot()).invoke(((IFn) limit.getRawRoot()).invoke(select, RT.get(map__36280, limitKw)),
-                RT.get(map__36280, offsetKw));
+        select = ((IFn) orderBy.getRawRoot()).invoke(select, RT.vector(RT.get(pagination, orderByKw), RT.get(pagination, orderKw)));
+        select = ((IFn) offset.getRawRoot()).invoke(((IFn) limit.getRawRoot()).invoke(select, RT.get(pagination, limitKw)),
+                RT.get(pagination, offsetKw));
         return ((IFn) mapv.getRawRoot()).invoke(((IFn) comp.getRawRoot()).invoke(row_fn, transformPatchGroupRow.getRawRoot()),
                 ((IFn) query.getRawRoot()).invoke(db, ((IFn) format.getRawRoot()).invoke(select)));
     }
 
-    public Object invoke(Object db, Object map__36280, Object row_fn, Object updates_only_QMARK_) {
-        return invokeStatic(db, map__36280, row_fn, updates_only_QMARK_);
+    public Object invoke(Object db, Object pagination, Object row_fn, Object updates_only_QMARK_) {
+        return invokeStatic(db, pagination, row_fn, updates_only_QMARK_);
     }
 }

@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class patch_job_scheduler$create_operation_for_patch_job extends AFunction {
-    public static final Keyword createdByKey = RT.keyword(null, "created_by");
+    public static final Keyword createdByKw = RT.keyword(null, "created_by");
     public static final Keyword id = RT.keyword(null, "id");
     public static final Var createOperation = RT.var("galvotor.pe-patching-service.operations.utils", "create-operation!");
     public static final Keyword type = RT.keyword(null, "type");
@@ -18,7 +18,7 @@ public final class patch_job_scheduler$create_operation_for_patch_job extends AF
     public static final Keyword patchGroupId = RT.keyword(null, "patch_group_id");
 
     public static Object invokeStatic(Object db, Object job_info) {
-        Object createdBy = RT.get(job_info, createdByKey);
+        Object createdBy = RT.get(job_info, createdByKw);
         Object operation = ((IFn) createOperation.getRawRoot()).invoke(db, RT.mapUniqueKeys(
                 type, "run-patch-job",
                 state, "ready",

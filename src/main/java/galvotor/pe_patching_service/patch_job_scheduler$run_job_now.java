@@ -8,7 +8,7 @@ import clojure.lang.Var;
 import org.slf4j.LoggerFactory;
 
 public final class patch_job_scheduler$run_job_now extends AFunction {
-    public static final Keyword dbKey = RT.keyword(null, "db");
+    public static final Keyword dbKw = RT.keyword(null, "db");
     public static final Keyword operationId = RT.keyword(null, "operation_id");
     public static final Keyword id = RT.keyword(null, "id");
     public static final Var setOperationState = RT.var("galvotor.pe-patching-service.operations.utils", "set-operation-state!");
@@ -18,7 +18,7 @@ public final class patch_job_scheduler$run_job_now extends AFunction {
     public static final Var dissoc = RT.var("clojure.core", "dissoc");
 
     public static Object invokeStatic(Object options, Object job_info, Object job_map) {
-        Object db = RT.get(options, dbKey);
+        Object db = RT.get(options, dbKw);
         Object operation_id = RT.get(job_info, operationId);
         Object job_id = RT.get(job_info, id);
         ((IFn) setOperationState.getRawRoot()).invoke(db, operation_id, "queued");

@@ -11,7 +11,7 @@ import java.time.Instant;
 
 public final class patch_job_scheduler$schedule_one_time_job extends AFunction {
     public static final Keyword id = RT.keyword(null, "id");
-    public static final Keyword runTimeKey = RT.keyword(null, "run_time");
+    public static final Keyword runTimeKw = RT.keyword(null, "run_time");
     public static final Var getTimeNow = RT.var("galvotor.pe-patching-service.utils", "get-time-now");
     public static final Var swap = RT.var("clojure.core", "swap!");
     public static final Var assoc = RT.var("clojure.core", "assoc");
@@ -36,7 +36,7 @@ public final class patch_job_scheduler$schedule_one_time_job extends AFunction {
     }
 
     public static Object invokeStatic(Object options, Object after_schedule_fn, Object job_info, Object job_map) {
-        Instant runTime = ((Timestamp) RT.get(job_info, runTimeKey)).toInstant();
+        Instant runTime = ((Timestamp) RT.get(job_info, runTimeKw)).toInstant();
         long delay = Math.max(0L, Duration.between((Instant) ((IFn) getTimeNow.getRawRoot()).invoke(), runTime).toMillis());
         Object task = ((IFn) after_schedule_fn).invoke(delay, new fn__37990(options, job_info, job_map));
         ((IFn) swap.getRawRoot()).invoke(job_map, assoc.getRawRoot(), RT.get(job_info, id), task);

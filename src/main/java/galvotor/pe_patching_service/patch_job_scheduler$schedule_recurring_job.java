@@ -10,7 +10,7 @@ import java.time.Duration;
 import java.time.Instant;
 
 public final class patch_job_scheduler$schedule_recurring_job extends AFunction {
-    public static final Keyword dbKey = RT.keyword(null, "db");
+    public static final Keyword dbKw = RT.keyword(null, "db");
     public static final Keyword id = RT.keyword(null, "id");
     public static final Keyword operationId = RT.keyword(null, "operation_id");
     public static final Var includeNextRunTime = RT.var("galvotor.pe-patching-service.patch-jobs", "include-next-run-time");
@@ -49,7 +49,7 @@ public final class patch_job_scheduler$schedule_recurring_job extends AFunction 
     }
 
     public static Object invokeStatic(Object options, Object cron_schedule_fn, Object stop_job_fn, Object job_info, Object job_map) {
-        Object db = RT.get(options, dbKey);
+        Object db = RT.get(options, dbKw);
         Object job_id = RT.get(job_info, id);
         Object operation_id = RT.get(job_info, operationId);
         Instant next = (Instant) RT.get(((IFn) includeNextRunTime.getRawRoot()).invoke(PersistentArrayMap.EMPTY, job_info), nextRunTime);

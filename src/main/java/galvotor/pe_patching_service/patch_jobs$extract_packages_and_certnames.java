@@ -7,7 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class patch_jobs$extract_packages_and_certnames extends AFunction {
-    public static final Keyword packagesKey = RT.keyword(null, "packages");
+    public static final Keyword packagesKw = RT.keyword(null, "packages");
     public static final Var vec = RT.var("clojure.core", "vec");
     public static final Var sort = RT.var("clojure.core", "sort");
     public static final Keyword certnames = RT.keyword(null, "certnames");
@@ -18,7 +18,7 @@ public final class patch_jobs$extract_packages_and_certnames extends AFunction {
         // updates: [packages [[certname packages] ...]]
         Object packages = RT.nth(updates, 0);
         Object nodeUpdates = RT.nth(updates, 1);
-        return RT.mapUniqueKeys(packagesKey, ((IFn) vec.getRawRoot()).invoke(((IFn) sort.getRawRoot()).invoke(packages)),
+        return RT.mapUniqueKeys(packagesKw, ((IFn) vec.getRawRoot()).invoke(((IFn) sort.getRawRoot()).invoke(packages)),
                 certnames, ((IFn) mapv.getRawRoot()).invoke(key.getRawRoot(), nodeUpdates));
     }
 

@@ -16,13 +16,13 @@ public final class patch_jobs$fn__35380 extends AFunction {
 
     // Stores a patch job from its request body as an active job of job-type; returns its id.
     public static final class insert_patch_job_BANG___35381 extends AFunction {
-        public static final Keyword scheduleKey = RT.keyword(null, "schedule");
-        public static final Keyword timestampKey = RT.keyword(null, "timestamp");
-        public static final Keyword seriesStartKey = RT.keyword(null, "series_start");
-        public static final Keyword seriesEndKey = RT.keyword(null, "series_end");
+        public static final Keyword scheduleKw = RT.keyword(null, "schedule");
+        public static final Keyword timestampKw = RT.keyword(null, "timestamp");
+        public static final Keyword seriesStartKw = RT.keyword(null, "series_start");
+        public static final Keyword seriesEndKw = RT.keyword(null, "series_end");
         public static final Var insert = RT.var("clojure.java.jdbc", "insert!");
         public static final Keyword patchJobs = RT.keyword(null, "patch_jobs");
-        public static final Keyword idKey = RT.keyword(null, "id");
+        public static final Keyword idKw = RT.keyword(null, "id");
         public static final Keyword patchGroupId = RT.keyword(null, "patch_group_id");
         public static final Var strToUuid = RT.var("galvotor.pe-patching-service.utils", "str->uuid");
         public static final Keyword scope = RT.keyword(null, "scope");
@@ -44,13 +44,13 @@ public final class patch_jobs$fn__35380 extends AFunction {
         public static final Keyword createdBy = RT.keyword(null, "created_by");
 
         public static Object invokeStatic(Object db, Object created_by, Object job_type, Object patch_job) {
-            Object schedule = RT.get(patch_job, scheduleKey);
-            Object timestamp = RT.get(schedule, timestampKey);
-            Object seriesStart = RT.get(schedule, seriesStartKey);
-            Object seriesEnd = RT.get(schedule, seriesEndKey);
+            Object schedule = RT.get(patch_job, scheduleKw);
+            Object timestamp = RT.get(schedule, timestampKw);
+            Object seriesStart = RT.get(schedule, seriesStartKw);
+            Object seriesEnd = RT.get(schedule, seriesEndKw);
             UUID id = UUID.randomUUID();
             ((IFn) insert.getRawRoot()).invoke(db, patchJobs, RT.mapUniqueKeys(
-                    idKey, id,
+                    idKw, id,
                     patchGroupId, ((IFn) strToUuid.getRawRoot()).invoke(RT.get(RT.get(patch_job, scope), patchGroupId)),
                     jobType, job_type,
                     description, RT.get(patch_job, description),
@@ -58,8 +58,8 @@ public final class patch_jobs$fn__35380 extends AFunction {
                     runType, ((IFn) strToJobRunType.getRawRoot()).invoke(RT.get(schedule, frequency)),
                     state, ((IFn) strToJobState.getRawRoot()).invoke("active"),
                     runTime, timestamp == null ? null : Timestamp.from((Instant) ((IFn) dateStrToInstant.getRawRoot()).invoke(timestamp)),
-                    seriesStartKey, seriesStart == null ? null : java.sql.Date.valueOf((String) seriesStart),
-                    seriesEndKey, seriesEnd == null ? null : java.sql.Date.valueOf((String) seriesEnd),
+                    seriesStartKw, seriesStart == null ? null : java.sql.Date.valueOf((String) seriesStart),
+                    seriesEndKw, seriesEnd == null ? null : java.sql.Date.valueOf((String) seriesEnd),
                     cron, RT.get(RT.get(schedule, series), cron),
                     ignoreMaintenanceWindows, Boolean.TRUE.equals(RT.get(patch_job, ignoreMaintenanceWindows)),
                     ignoreBlackoutWindows, Boolean.TRUE.equals(RT.get(patch_job, ignoreBlackoutWindows)),

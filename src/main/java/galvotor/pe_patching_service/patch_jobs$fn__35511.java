@@ -14,11 +14,11 @@ public final class patch_jobs$fn__35511 extends AFunction {
     public static final class set_patch_job_state_BANG___35512 extends AFunction {
         public static final Var update = RT.var("clojure.java.jdbc", "update!");
         public static final Keyword patchJobs = RT.keyword(null, "patch_jobs");
-        public static final Keyword stateKey = RT.keyword(null, "state");
+        public static final Keyword stateKw = RT.keyword(null, "state");
         public static final Var strToJobState = RT.var("galvotor.pe-patching-service.patch-jobs", "str->job-state");
 
         public static Object invokeStatic(Object db, Object id, Object state) {
-            return ((IFn) update.getRawRoot()).invoke(db, patchJobs, RT.mapUniqueKeys(stateKey, ((IFn) strToJobState.getRawRoot()).invoke(state)),
+            return ((IFn) update.getRawRoot()).invoke(db, patchJobs, RT.mapUniqueKeys(stateKw, ((IFn) strToJobState.getRawRoot()).invoke(state)),
                     RT.vector("id = ?", id));
         }
 

@@ -21,7 +21,7 @@ public final class patch_jobs$fn__35608 extends AFunction {
             public static final Var insertPatchJob = RT.var("galvotor.pe-patching-service.patch-jobs", "insert-patch-job!");
             public static final Var remediateJobType = RT.var("galvotor.pe-patching-service.patch-jobs", "remediate-job-type");
             public static final Var assocIn = RT.var("clojure.core", "assoc-in");
-            public static final Keyword frequencyKey = RT.keyword(null, "frequency");
+            public static final Keyword frequencyKw = RT.keyword(null, "frequency");
             public static final Keyword timestamp = RT.keyword(null, "timestamp");
             public static final Keyword vulnerabilities = RT.keyword(null, "vulnerabilities");
             public static final Var insertVulnerabilityJobs = RT.var("galvotor.pe-patching-service.patch-jobs", "insert-vulnerability-jobs");
@@ -40,7 +40,7 @@ public final class patch_jobs$fn__35608 extends AFunction {
             public Object invoke(Object tx) {
                 String frequency = RT.get(RT.get(remediate_job, schedule), timestamp) == null ? "now" : "once";
                 Object job_id = ((IFn) insertPatchJob.getRawRoot()).invoke(tx, created_by, remediateJobType.getRawRoot(),
-                        ((IFn) assocIn.getRawRoot()).invoke(remediate_job, RT.vector(schedule, frequencyKey), frequency));
+                        ((IFn) assocIn.getRawRoot()).invoke(remediate_job, RT.vector(schedule, frequencyKw), frequency));
                 for (ISeq s = RT.seq(RT.get(remediate_job, vulnerabilities)); s != null; s = s.next()) {
                     ((IFn) insertVulnerabilityJobs.getRawRoot()).invoke(tx, ((IFn) strToUuid.getRawRoot()).invoke(s.first()), job_id);
                 }

@@ -8,8 +8,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class patch_jobs$get_patch_jobs_paginated extends AFunction {
-    public static final Keyword orderByKey = RT.keyword(null, "order_by");
-    public static final Keyword orderKey = RT.keyword(null, "order");
+    public static final Keyword orderByKw = RT.keyword(null, "order_by");
+    public static final Keyword orderKw = RT.keyword(null, "order");
     public static final Keyword limit = RT.keyword(null, "limit");
     public static final Keyword offset = RT.keyword(null, "offset");
     public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
@@ -23,8 +23,8 @@ public final class patch_jobs$get_patch_jobs_paginated extends AFunction {
     public static final Keyword rowFn = RT.keyword(null, "row-fn");
 
     public static Object invokeStatic(Object db, Object pagination, Object row_fn) {
-        Object order_by = RT.get(pagination, orderByKey);
-        Object order = RT.get(pagination, orderKey);
+        Object order_by = RT.get(pagination, orderByKw);
+        Object order = RT.get(pagination, orderKw);
         Object orderBy = RT.vector(RT.vector(((IFn) keyword.getRawRoot()).invoke(order_by == null ? "created_on" : order_by),
                 ((IFn) keyword.getRawRoot()).invoke(order == null ? "desc" : order)));
         Object query = RT.mapUniqueKeys(select, allColumns, from, patchJobsTable, orderByClause, orderBy,

@@ -25,11 +25,11 @@ public final class removed_nodes$periodic_remove_nodes_cleanup extends AFunction
     public static final Var removeResolvedNodes = RT.var("galvotor.pe-patching-service.resolved-nodes", "remove-resolved-nodes!");
     public static final Var removeNodesFromDeletedNodesStorage = RT.var("galvotor.pe-patching-service.removed-nodes", "remove-nodes-from-deleted-nodes-storage!");
 
-    public static Object invokeStatic(Object db, Object map__37850) {
+    public static Object invokeStatic(Object db, Object options) {
         Object patchedNodes = ((IFn) query.getRawRoot()).invoke(db, patchGroupNodesQuery, nodeSetOptions);
         Object storedNodes = ((IFn) getRemovedNodes.getRawRoot()).invoke(db);
         Object withPatching = ((IFn) searchForNodesInPuppetdbWithPatching.getRawRoot()).invoke(((IFn) union.getRawRoot()).invoke(patchedNodes, storedNodes),
-                RT.get(map__37850, authenticatedHttpClient), RT.get(map__37850, puppetdbUrl));
+                RT.get(options, authenticatedHttpClient), RT.get(options, puppetdbUrl));
         Object goneNodes = ((IFn) difference.getRawRoot()).invoke(patchedNodes, withPatching);
         ((IFn) addNodesToDeletedNodesStorage.getRawRoot()).invoke(db, goneNodes);
         ((IFn) removeNodesFromPatchGroups.getRawRoot()).invoke(db, goneNodes);
@@ -37,7 +37,7 @@ public final class removed_nodes$periodic_remove_nodes_cleanup extends AFunction
         return ((IFn) removeNodesFromDeletedNodesStorage.getRawRoot()).invoke(db, ((IFn) intersection.getRawRoot()).invoke(storedNodes, withPatching));
     }
 
-    public Object invoke(Object db, Object map__37850) {
-        return invokeStatic(db, map__37850);
+    public Object invoke(Object db, Object options) {
+        return invokeStatic(db, options);
     }
 }

@@ -19,7 +19,7 @@ public final class resolved_nodes$fn__36623 extends AFunction {
         public static final Keyword body = RT.keyword(null, "body");
         public static final Var generateString = RT.var("cheshire.core", "generate-string");
         public static final Var validStatus = RT.var("galvotor.pe-patching-service.utils", "valid-status?");
-        public static final Keyword statusKey = RT.keyword(null, "status");
+        public static final Keyword statusKw = RT.keyword(null, "status");
         public static final Var exInfo = RT.var("clojure.core", "ex-info");
         public static final Keyword nodeGroupId = RT.keyword(null, "node-group-id");
 
@@ -27,12 +27,12 @@ public final class resolved_nodes$fn__36623 extends AFunction {
             String url = String.valueOf(classifier_url) + classifierGroupPath.getRawRoot() + "/" + node_group_id;
             Object response = ((IFn) post.getRawRoot()).invoke(http_client, url, RT.mapUniqueKeys(
                     headers, RT.map("Content-Type", jsonContentTypeHeader.getRawRoot()), body, ((IFn) generateString.getRawRoot()).invoke(changes)));
-            Object status = RT.get(response, statusKey);
+            Object status = RT.get(response, statusKw);
             if (RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(status))) {
                 return response;
             }
             throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke("The classifier refused to update node group " + node_group_id,
-                    RT.mapUniqueKeys(nodeGroupId, node_group_id, statusKey, status, body, RT.get(response, body)));
+                    RT.mapUniqueKeys(nodeGroupId, node_group_id, statusKw, status, body, RT.get(response, body)));
         }
 
         public Object invoke(Object http_client, Object classifier_url, Object node_group_id, Object changes) {

@@ -9,7 +9,7 @@ import clojure.lang.Var;
 
 public final class resolved_nodes$update_node_groups_BANG_ extends AFunction {
     public static final Var getPatchGroup = RT.var("galvotor.pe-patching-service.patch-groups", "get-patch-group");
-    public static final Keyword nodeGroupIdKey = RT.keyword(null, "node_group_id");
+    public static final Keyword nodeGroupIdKw = RT.keyword(null, "node_group_id");
     public static final Var updateNodeGroup = RT.var("galvotor.pe-patching-service.resolved-nodes", "update-node-group!");
     public static final Keyword rule = RT.keyword(null, "rule");
     public static final Var nodeListToRule = RT.var("galvotor.pe-patching-service.utils", "node-list->rule");
@@ -19,7 +19,7 @@ public final class resolved_nodes$update_node_groups_BANG_ extends AFunction {
     public static Object invokeStatic(Object db, Object patch_group_ids, Object http_client, Object classifier_url) {
         for (ISeq ids = RT.seq(patch_group_ids); ids != null; ids = ids.next()) {
             Object patchGroupId = ids.first();
-            Object nodeGroupId = RT.get(((IFn) getPatchGroup.getRawRoot()).invoke(db, patchGroupId), nodeGroupIdKey);
+            Object nodeGroupId = RT.get(((IFn) getPatchGroup.getRawRoot()).invoke(db, patchGroupId), nodeGroupIdKw);
             if (nodeGroupId != null) {
                 Object nodes = ((IFn) sort.getRawRoot()).invoke(((IFn) getCurrentResolvedNodes.getRawRoot()).invoke(db, patchGroupId));
                 ((IFn) updateNodeGroup.getRawRoot()).invoke(http_client, classifier_url, nodeGroupId,

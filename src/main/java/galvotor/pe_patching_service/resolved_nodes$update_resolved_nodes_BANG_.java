@@ -8,8 +8,8 @@ import clojure.lang.Var;
 
 public final class resolved_nodes$update_resolved_nodes_BANG_ extends AFunction {
     public static final Var getResolvedNodesToUpdate = RT.var("galvotor.pe-patching-service.resolved-nodes", "get-resolved-nodes-to-update");
-    public static final Keyword addedNodesKey = RT.keyword(null, "added-nodes");
-    public static final Keyword removedNodesKey = RT.keyword(null, "removed-nodes");
+    public static final Keyword addedNodesKw = RT.keyword(null, "added-nodes");
+    public static final Keyword removedNodesKw = RT.keyword(null, "removed-nodes");
     public static final Var removeResolvedNodes = RT.var("galvotor.pe-patching-service.resolved-nodes", "remove-resolved-nodes!");
     public static final Var addResolvedNodes = RT.var("galvotor.pe-patching-service.resolved-nodes", "add-resolved-nodes!");
     public static final Var markPatchGroupResolved = RT.var("galvotor.pe-patching-service.resolved-nodes", "mark-patch-group-resolved!");
@@ -19,8 +19,8 @@ public final class resolved_nodes$update_resolved_nodes_BANG_ extends AFunction 
     public static Object invokeStatic(Object report_activity_fn, Object user, Object db, Object patch_group_id,
                                       Object http_client, Object classifier_url, Object pdb_url) {
         Object changes = ((IFn) getResolvedNodesToUpdate.getRawRoot()).invoke(db, patch_group_id, http_client, classifier_url, pdb_url);
-        Object addedNodes = RT.get(changes, addedNodesKey);
-        Object removedNodes = RT.get(changes, removedNodesKey);
+        Object addedNodes = RT.get(changes, addedNodesKw);
+        Object removedNodes = RT.get(changes, removedNodesKw);
         ((IFn) removeResolvedNodes.getRawRoot()).invoke(db, removedNodes);
         ((IFn) addResolvedNodes.getRawRoot()).invoke(db, addedNodes, patch_group_id);
         ((IFn) markPatchGroupResolved.getRawRoot()).invoke(db, patch_group_id);

@@ -14,7 +14,7 @@ public final class routes$handle_create_patch_group extends AFunction {
     public static final Keyword body = RT.keyword(null, "body");
     public static final Keyword subject = RT.keyword(null, "subject");
     public static final Keyword patchGroup = RT.keyword(null, "patch_group");
-    public static final Keyword options = RT.keyword(null, "options");
+    public static final Keyword optionsKw = RT.keyword(null, "options");
     public static final Keyword forceMove = RT.keyword(null, "force_move");
     public static final Keyword id = RT.keyword(null, "id");
     public static final Keyword name = RT.keyword(null, "name");
@@ -24,15 +24,15 @@ public final class routes$handle_create_patch_group extends AFunction {
     public static final Keyword kind = RT.keyword(null, "kind");
     public static final Keyword msg = RT.keyword(null, "msg");
     public static final Keyword details = RT.keyword(null, "details");
-    public static final Keyword blackoutWindowsKey = RT.keyword(null, "blackout-windows");
+    public static final Keyword blackoutWindowsKw = RT.keyword(null, "blackout-windows");
     public static final Keyword blackoutWindows = RT.keyword(null, "blackout_windows");
     public static final Keyword creator = RT.keyword(null, "creator");
     public static final Keyword maintWindows = RT.keyword(null, "maint-windows");
     public static final Keyword maintenanceWindows = RT.keyword(null, "maintenance_windows");
-    public static final Keyword nodeListKey = RT.keyword(null, "node-list");
+    public static final Keyword nodeListKw = RT.keyword(null, "node-list");
     public static final Keyword operation = RT.keyword(null, "operation");
     public static final Keyword parameters = RT.keyword(null, "parameters");
-    public static final Keyword patchGroupKey = RT.keyword(null, "patch-group");
+    public static final Keyword patchGroupKw = RT.keyword(null, "patch-group");
     public static final Keyword patchGroupId = RT.keyword(null, "patch_group_id");
     public static final Keyword type = RT.keyword(null, "type");
     public static final Var ensurePermitted = RT.var("galvotor.pe-patching-service.routes", "ensure-permitted!");
@@ -54,15 +54,15 @@ public final class routes$handle_create_patch_group extends AFunction {
 
     // Stored pending; its create_patch_group operation makes its node group. A name not valid (taken), or nodes
     // already in other node groups without force_move, are a conflict (409).
-    public static Object invokeStatic(Object map__38155, Object request) {
-        Object database = RT.get(map__38155, db);
-        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38155, isPermitted), request, "patch_groups:create:*");
+    public static Object invokeStatic(Object options, Object request) {
+        Object database = RT.get(options, db);
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(options, isPermitted), request, "patch_groups:create:*");
         Object payload = ((IFn) validate.getRawRoot()).invoke(createPatchGroupBody.getRawRoot(),
                 ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(request, body), Boolean.TRUE));
         Object group = RT.get(payload, patchGroup);
-        Object force = RT.get(RT.get(payload, options), forceMove, Boolean.FALSE);
-        Object conflicts = ((IFn) detectConflicts.getRawRoot()).invoke(RT.get(map__38155, httpClient), RT.get(map__38155, classifierUrl),
-                RT.get(map__38155, puppetdbUrl), database, RT.get(group, nodeList));
+        Object force = RT.get(RT.get(payload, optionsKw), forceMove, Boolean.FALSE);
+        Object conflicts = ((IFn) detectConflicts.getRawRoot()).invoke(RT.get(options, httpClient), RT.get(options, classifierUrl),
+                RT.get(options, puppetdbUrl), database, RT.get(group, nodeList));
         Object answer;
         long status = 201L;
         Object validation = ((IFn) validateName.getRawRoot()).invoke(database, RT.get(group, name));
@@ -76,23 +76,23 @@ public final class routes$handle_create_patch_group extends AFunction {
         } else {
             UUID groupId = UUID.randomUUID();
             ((IFn) createPatchGroup.getRawRoot()).invoke(database, RT.map(
-                    patchGroupKey, RT.assoc(RT.assoc(((IFn) selectKeys.getRawRoot()).invoke(group, storedKeys),
+                    patchGroupKw, RT.assoc(RT.assoc(((IFn) selectKeys.getRawRoot()).invoke(group, storedKeys),
                             id, groupId), state, "pending"),
-                    nodeListKey, RT.get(group, nodeList),
+                    nodeListKw, RT.get(group, nodeList),
                     maintWindows, RT.get(group, maintenanceWindows),
-                    blackoutWindowsKey, RT.get(group, blackoutWindows)));
+                    blackoutWindowsKw, RT.get(group, blackoutWindows)));
             Object user = RT.get(request, subject);
             Object created = ((IFn) createOperation.getRawRoot()).invoke(database, RT.map(type,
                     createPatchGroupType.getRawRoot(), state, "queued", creator, RT.get(user, id),
                     parameters, RT.map(patchGroupId, groupId, forceMove, force)));
-            ((IFn) reportActivityFn.getRawRoot()).invoke(RT.get(map__38155, reportActivity), user, groupId, RT.get(group, name), "create");
+            ((IFn) reportActivityFn.getRawRoot()).invoke(RT.get(options, reportActivity), user, groupId, RT.get(group, name), "create");
             answer = RT.mapUniqueKeys(id, groupId, operation, RT.get(created, id));
         }
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(status, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 answer));
     }
 
-    public Object invoke(Object map__38155, Object request) {
-        return invokeStatic(map__38155, request);
+    public Object invoke(Object options, Object request) {
+        return invokeStatic(options, request);
     }
 }

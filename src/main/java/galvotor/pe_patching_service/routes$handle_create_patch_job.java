@@ -32,9 +32,9 @@ public final class routes$handle_create_patch_job extends AFunction {
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
     // The remediate-patch-job command stores a remediation job; create-patch-job a patching job.
-    public static Object invokeStatic(Object map__38230, Object request) {
-        Object database = RT.get(map__38230, db);
-        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38230, isPermitted), request, "patch_jobs:create:*");
+    public static Object invokeStatic(Object options, Object request) {
+        Object database = RT.get(options, db);
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(options, isPermitted), request, "patch_jobs:create:*");
         Object payload = ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(request, body), Boolean.TRUE);
         boolean remediation = String.valueOf(RT.get(request, RT.keyword(null, "uri"))).endsWith("/remediate-patch-job");
         Object job = ((IFn) validate.getRawRoot()).invoke(
@@ -57,12 +57,12 @@ public final class routes$handle_create_patch_job extends AFunction {
         Object jobId = remediation
                 ? ((IFn) insertRemediatePatchJob.getRawRoot()).invoke(database, createdBy, job)
                 : ((IFn) insertPatchJob.getRawRoot()).invoke(database, createdBy, jobType.getRawRoot(), job);
-        ((IFn) scheduleNewJob.getRawRoot()).invoke(RT.get(map__38230, patchJobScheduler), database, jobId);
-        ((IFn) reportPatchJobActivity.getRawRoot()).invoke(RT.get(map__38230, reportActivity), user, jobId, "create");
+        ((IFn) scheduleNewJob.getRawRoot()).invoke(RT.get(options, patchJobScheduler), database, jobId);
+        ((IFn) reportPatchJobActivity.getRawRoot()).invoke(RT.get(options, reportActivity), user, jobId, "create");
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(201L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 RT.mapUniqueKeys(id, jobId)));
     }
-    public Object invoke(Object map__38230, Object request) {
-        return invokeStatic(map__38230, request);
+    public Object invoke(Object options, Object request) {
+        return invokeStatic(options, request);
     }
 }

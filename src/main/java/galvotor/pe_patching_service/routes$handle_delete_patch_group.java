@@ -29,26 +29,26 @@ public final class routes$handle_delete_patch_group extends AFunction {
     public static final Var reportPatchGroupActivity = RT.var("galvotor.pe-patching-service.activity", "report-patch-group-activity!");
 
     // The group's jobs go with it (their schedules first), and so does its classifier node group.
-    public static Object invokeStatic(Object map__38200, Object request) {
-        Object database = RT.get(map__38200, db);
-        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38200, isPermitted), request, "patch_groups:edit:*");
+    public static Object invokeStatic(Object options, Object request) {
+        Object database = RT.get(options, db);
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(options, isPermitted), request, "patch_groups:edit:*");
         Object deletion = ((IFn) validate.getRawRoot()).invoke(deletePatchGroupBody.getRawRoot(),
                 ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(request, body), Boolean.TRUE));
         UUID groupId = UUID.fromString((String) RT.get(deletion, id));
         Object group = ((IFn) getPatchGroup.getRawRoot()).invoke(database, groupId);
         if (group != null) {
-            ((IFn) deleteScheduledJobs.getRawRoot()).invoke(RT.get(map__38200, patchJobScheduler), database, groupId);
+            ((IFn) deleteScheduledJobs.getRawRoot()).invoke(RT.get(options, patchJobScheduler), database, groupId);
             if (RT.get(group, nodeGroupId) != null) {
-                ((IFn) deleteNodeGroup.getRawRoot()).invoke(RT.get(map__38200, classifierUrl), RT.get(map__38200, httpClient),
+                ((IFn) deleteNodeGroup.getRawRoot()).invoke(RT.get(options, classifierUrl), RT.get(options, httpClient),
                         RT.get(group, nodeGroupId));
             }
             ((IFn) deletePatchGroup.getRawRoot()).invoke(database, groupId);
-            ((IFn) reportPatchGroupActivity.getRawRoot()).invoke(RT.get(map__38200, reportActivity), RT.get(request, subject), groupId,
+            ((IFn) reportPatchGroupActivity.getRawRoot()).invoke(RT.get(options, reportActivity), RT.get(request, subject), groupId,
                     RT.get(group, name), "delete");
         }
         return RT.mapUniqueKeys(status, 204L);
     }
-    public Object invoke(Object map__38200, Object request) {
-        return invokeStatic(map__38200, request);
+    public Object invoke(Object options, Object request) {
+        return invokeStatic(options, request);
     }
 }

@@ -23,20 +23,20 @@ public final class routes$handle_delete_patch_job extends AFunction {
     public static final Var deletePatchJob = RT.var("galvotor.pe-patching-service.patch-jobs", "delete-patch-job!");
     public static final Var reportPatchJobActivity = RT.var("galvotor.pe-patching-service.activity", "report-patch-job-activity!");
 
-    public static Object invokeStatic(Object map__38257, Object request) {
-        Object database = RT.get(map__38257, db);
-        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38257, isPermitted), request, "patch_jobs:delete:*");
+    public static Object invokeStatic(Object options, Object request) {
+        Object database = RT.get(options, db);
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(options, isPermitted), request, "patch_jobs:delete:*");
         Object deletion = ((IFn) validate.getRawRoot()).invoke(deletePatchJobBody.getRawRoot(),
                 ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(request, body), Boolean.TRUE));
         UUID jobId = UUID.fromString((String) RT.get(deletion, id));
         if (((IFn) getPatchJob.getRawRoot()).invoke(database, jobId) != null) {
-            ((IFn) deleteScheduledJobs.getRawRoot()).invoke(RT.get(map__38257, patchJobScheduler), jobId);
+            ((IFn) deleteScheduledJobs.getRawRoot()).invoke(RT.get(options, patchJobScheduler), jobId);
             ((IFn) deletePatchJob.getRawRoot()).invoke(database, jobId);
-            ((IFn) reportPatchJobActivity.getRawRoot()).invoke(RT.get(map__38257, reportActivity), RT.get(request, subject), jobId, "delete");
+            ((IFn) reportPatchJobActivity.getRawRoot()).invoke(RT.get(options, reportActivity), RT.get(request, subject), jobId, "delete");
         }
         return RT.mapUniqueKeys(status, 204L);
     }
-    public Object invoke(Object map__38257, Object request) {
-        return invokeStatic(map__38257, request);
+    public Object invoke(Object options, Object request) {
+        return invokeStatic(options, request);
     }
 }

@@ -18,20 +18,20 @@ public final class routes$handle_get_operation extends AFunction {
     public static final Var partial = RT.var("clojure.core", "partial");
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
-    public static Object invokeStatic(Object map__38290, Object request, Object id, Object last_step_index) {
-        Object database = RT.get(map__38290, db);
-        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38290, isPermitted), request, "operations:view:*");
+    public static Object invokeStatic(Object options, Object request, Object id, Object last_step_index) {
+        Object database = RT.get(options, db);
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(options, isPermitted), request, "operations:view:*");
         Object operationId = ((IFn) safeStrToUuid.getRawRoot()).invoke(id);
         Object operation = operationId == null ? null : ((IFn) getOperation.getRawRoot()).invoke(database, operationId);
         if (operation == null) {
             throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke("No operation with id '" + id + "' was found", notFound);
         }
         operation = ((IFn) lastStepIndexHandling.getRawRoot()).invoke(operation,
-                ((IFn) safeParseInt.getRawRoot()).invoke(last_step_index), RT.get(map__38290, operationRequestTimeout), database);
+                ((IFn) safeParseInt.getRawRoot()).invoke(last_step_index), RT.get(options, operationRequestTimeout), database);
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 ((IFn) operationToResponse.getRawRoot()).invoke(operation)));
     }
-    public Object invoke(Object map__38290, Object request, Object id, Object last_step_index) {
-        return invokeStatic(map__38290, request, id, last_step_index);
+    public Object invoke(Object options, Object request, Object id, Object last_step_index) {
+        return invokeStatic(options, request, id, last_step_index);
     }
 }

@@ -16,17 +16,17 @@ public final class routes$handle_get_patch_group extends AFunction {
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
     // A malformed id names no patch group either: 404
-    public static Object invokeStatic(Object map__38310, Object request, Object id) {
-        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38310, isPermitted), request, "patch_groups:view:*");
+    public static Object invokeStatic(Object options, Object request, Object id) {
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(options, isPermitted), request, "patch_groups:view:*");
         Object groupId = ((IFn) safeStrToUuid.getRawRoot()).invoke(id);
-        Object group = groupId == null ? null : ((IFn) getPatchGroup.getRawRoot()).invoke(RT.get(map__38310, db), groupId);
+        Object group = groupId == null ? null : ((IFn) getPatchGroup.getRawRoot()).invoke(RT.get(options, db), groupId);
         if (group == null) {
             throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke("No patch group with id '" + id + "' was found", notFound);
         }
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 ((IFn) patchGroupToResponse.getRawRoot()).invoke(group)));
     }
-    public Object invoke(Object map__38310, Object request, Object id) {
-        return invokeStatic(map__38310, request, id);
+    public Object invoke(Object options, Object request, Object id) {
+        return invokeStatic(options, request, id);
     }
 }

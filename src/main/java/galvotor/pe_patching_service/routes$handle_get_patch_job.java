@@ -15,15 +15,15 @@ public final class routes$handle_get_patch_job extends AFunction {
     public static final Var partial = RT.var("clojure.core", "partial");
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
-    public static Object invokeStatic(Object map__38360, Object request, Object id) {
-        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38360, isPermitted), request, "patch_jobs:view:*");
+    public static Object invokeStatic(Object options, Object request, Object id) {
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(options, isPermitted), request, "patch_jobs:view:*");
         Object jobId = ((IFn) safeStrToUuid.getRawRoot()).invoke(id);
-        Object job = jobId == null ? null : ((IFn) getPatchJob.getRawRoot()).invoke(RT.get(map__38360, db), jobId);
+        Object job = jobId == null ? null : ((IFn) getPatchJob.getRawRoot()).invoke(RT.get(options, db), jobId);
         if (job == null) {
             throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke("No patch job with id '" + id + "' was found", notFound);
         }
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
-                new fn__38361(RT.get(map__38360, db)).invoke(job)));
+                new fn__38361(RT.get(options, db)).invoke(job)));
     }
 
     // patch-job->response of a job; a remediation job's holds its certnames and vulnerabilities.
@@ -41,7 +41,7 @@ public final class routes$handle_get_patch_job extends AFunction {
                     ((IFn) getRemediationDetails.getRawRoot()).invoke(db, RT.get(job, RT.keyword(null, "id")))) : response;
         }
     }
-    public Object invoke(Object map__38360, Object request, Object id) {
-        return invokeStatic(map__38360, request, id);
+    public Object invoke(Object options, Object request, Object id) {
+        return invokeStatic(options, request, id);
     }
 }

@@ -12,13 +12,13 @@ public final class routes$handle_get_patch_summary extends AFunction {
     public static final Var partial = RT.var("clojure.core", "partial");
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
-    public static Object invokeStatic(Object map__38380, Object request, Object node) {
-        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38380, isPermitted), request, "patch_groups:view:*");
-        Object details = ((IFn) getDetails.getRawRoot()).invoke(node, RT.get(map__38380, db));
+    public static Object invokeStatic(Object options, Object request, Object node) {
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(options, isPermitted), request, "patch_groups:view:*");
+        Object details = ((IFn) getDetails.getRawRoot()).invoke(node, RT.get(options, db));
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 ((IFn) removeNilFields.getRawRoot()).invoke(details)));
     }
-    public Object invoke(Object map__38380, Object request, Object node) {
-        return invokeStatic(map__38380, request, node);
+    public Object invoke(Object options, Object request, Object node) {
+        return invokeStatic(options, request, node);
     }
 }

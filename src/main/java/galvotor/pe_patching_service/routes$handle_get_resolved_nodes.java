@@ -31,24 +31,24 @@ public final class routes$handle_get_resolved_nodes extends AFunction {
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
     // The group's rule is resolved again first; the nodes are those it resolves to and those pinned to it.
-    public static Object invokeStatic(Object map__38340, Object request, Object id) {
-        Object database = RT.get(map__38340, db);
-        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38340, isPermitted), request, "patch_groups:view:*");
+    public static Object invokeStatic(Object options, Object request, Object id) {
+        Object database = RT.get(options, db);
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(options, isPermitted), request, "patch_groups:view:*");
         Object groupId = ((IFn) safeStrToUuid.getRawRoot()).invoke(id);
         Object group = groupId == null ? null : ((IFn) getPatchGroup.getRawRoot()).invoke(database, groupId);
         if (group == null) {
             throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke("No patch group with id '" + id + "' was found", notFound);
         }
         Object page = ((IFn) queryParamsToPagination.getRawRoot()).invoke(RT.get(request, queryParams));
-        ((IFn) updateResolvedNodes.getRawRoot()).invoke(RT.get(map__38340, reportActivity), RT.get(request, subject), database, groupId,
-                RT.get(map__38340, httpClient), RT.get(map__38340, classifierUrl), RT.get(map__38340, puppetdbUrl));
+        ((IFn) updateResolvedNodes.getRawRoot()).invoke(RT.get(options, reportActivity), RT.get(request, subject), database, groupId,
+                RT.get(options, httpClient), RT.get(options, classifierUrl), RT.get(options, puppetdbUrl));
         Object nodes = ((IFn) into.getRawRoot()).invoke(((IFn) getCurrentResolvedNodes.getRawRoot()).invoke(database, groupId),
                 RT.get(group, nodeList));
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
                 RT.mapUniqueKeys(items, ((IFn) nodesToSortedPaginatedNodes.getRawRoot()).invoke(nodes, page),
                         pagination, ((IFn) resolvedNodesPagination.getRawRoot()).invoke(RT.count(nodes), page))));
     }
-    public Object invoke(Object map__38340, Object request, Object id) {
-        return invokeStatic(map__38340, request, id);
+    public Object invoke(Object options, Object request, Object id) {
+        return invokeStatic(options, request, id);
     }
 }

@@ -16,15 +16,15 @@ public final class routes$handle_list_operations extends AFunction {
     public static final Var partial = RT.var("clojure.core", "partial");
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
-    public static Object invokeStatic(Object map__38300, Object request) {
-        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38300, isPermitted), request, "operations:view:*");
-        Object options = ((IFn) queryParamsToOptions.getRawRoot()).invoke(RT.get(request, queryParams));
-        Object operations = ((IFn) getOperationsPaginated.getRawRoot()).invoke(RT.get(map__38300, db), options,
+    public static Object invokeStatic(Object options, Object request) {
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(options, isPermitted), request, "operations:view:*");
+        Object queryOptions = ((IFn) queryParamsToOptions.getRawRoot()).invoke(RT.get(request, queryParams));
+        Object operations = ((IFn) getOperationsPaginated.getRawRoot()).invoke(RT.get(options, db), queryOptions,
                 operationToResponse.getRawRoot());
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
-                RT.mapUniqueKeys(items, operations, pagination, options)));
+                RT.mapUniqueKeys(items, operations, pagination, queryOptions)));
     }
-    public Object invoke(Object map__38300, Object request) {
-        return invokeStatic(map__38300, request);
+    public Object invoke(Object options, Object request) {
+        return invokeStatic(options, request);
     }
 }

@@ -20,9 +20,9 @@ public final class routes$handle_list_patch_groups extends AFunction {
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
     // updates_only=true lists only the groups with package updates
-    public static Object invokeStatic(Object map__38350, Object request) {
-        Object database = RT.get(map__38350, db);
-        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38350, isPermitted), request, "patch_groups:view:*");
+    public static Object invokeStatic(Object options, Object request) {
+        Object database = RT.get(options, db);
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(options, isPermitted), request, "patch_groups:view:*");
         Object params = RT.get(request, queryParams);
         Object updatesOnly = ((IFn) safeParseBoolean.getRawRoot()).invoke(RT.get(params, "updates_only"));
         Object page = ((IFn) queryParamsToPagination.getRawRoot()).invoke(params);
@@ -32,7 +32,7 @@ public final class routes$handle_list_patch_groups extends AFunction {
                 RT.mapUniqueKeys(items, groups, pagination,
                         RT.assoc(page, total, ((IFn) countPatchGroups.getRawRoot()).invoke(database, updatesOnly)))));
     }
-    public Object invoke(Object map__38350, Object request) {
-        return invokeStatic(map__38350, request);
+    public Object invoke(Object options, Object request) {
+        return invokeStatic(options, request);
     }
 }

@@ -15,15 +15,15 @@ public final class routes$handle_list_patch_jobs extends AFunction {
     public static final Var partial = RT.var("clojure.core", "partial");
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
 
-    public static Object invokeStatic(Object map__38370, Object request) {
-        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(map__38370, isPermitted), request, "patch_jobs:view:*");
-        Object options = ((IFn) queryParamsToOptions.getRawRoot()).invoke(RT.get(request, queryParams));
-        Object jobs = ((IFn) getPatchJobsPaginated.getRawRoot()).invoke(RT.get(map__38370, db), options,
-                new routes$handle_get_patch_job.fn__38361(RT.get(map__38370, db)));
+    public static Object invokeStatic(Object options, Object request) {
+        ((IFn) ensurePermitted.getRawRoot()).invoke(RT.get(options, isPermitted), request, "patch_jobs:view:*");
+        Object queryOptions = ((IFn) queryParamsToOptions.getRawRoot()).invoke(RT.get(request, queryParams));
+        Object jobs = ((IFn) getPatchJobsPaginated.getRawRoot()).invoke(RT.get(options, db), queryOptions,
+                new routes$handle_get_patch_job.fn__38361(RT.get(options, db)));
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(200L, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),
-                RT.mapUniqueKeys(items, jobs, pagination, options)));
+                RT.mapUniqueKeys(items, jobs, pagination, queryOptions)));
     }
-    public Object invoke(Object map__38370, Object request) {
-        return invokeStatic(map__38370, request);
+    public Object invoke(Object options, Object request) {
+        return invokeStatic(options, request);
     }
 }

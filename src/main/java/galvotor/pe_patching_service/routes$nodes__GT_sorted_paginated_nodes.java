@@ -10,12 +10,12 @@ public final class routes$nodes__GT_sorted_paginated_nodes extends AFunction {
     public static final Keyword limit = RT.keyword(null, "limit");
     public static final Keyword offset = RT.keyword(null, "offset");
 
-    public static Object invokeStatic(Object nodes, Object map__38330) {
+    public static Object invokeStatic(Object nodes, Object pagination) {
         Object sorted = ((IFn) sort.getRawRoot()).invoke(nodes);
-        return ((IFn) vec.getRawRoot()).invoke(((IFn) take.getRawRoot()).invoke(RT.get(map__38330, limit),
-                ((IFn) drop.getRawRoot()).invoke(RT.get(map__38330, offset), sorted)));
+        return ((IFn) vec.getRawRoot()).invoke(((IFn) take.getRawRoot()).invoke(RT.get(pagination, limit),
+                ((IFn) drop.getRawRoot()).invoke(RT.get(pagination, offset), sorted)));
     }
-    public Object invoke(Object nodes, Object map__38330) {
-        return invokeStatic(nodes, map__38330);
+    public Object invoke(Object nodes, Object pagination) {
+        return invokeStatic(nodes, pagination);
     }
 }

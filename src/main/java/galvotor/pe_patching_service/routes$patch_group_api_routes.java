@@ -9,17 +9,17 @@ public final class routes$patch_group_api_routes extends AFunction {
     public static final Keyword get = RT.keyword(null, "get");
     public static final Var partial = RT.var("clojure.core", "partial");
     public static final Keyword id = RT.keyword(null, "id");
-    public static final Var handle0 = RT.var("galvotor.pe-patching-service.routes", "handle-list-patch-groups");
-    public static final Var handle1 = RT.var("galvotor.pe-patching-service.routes", "handle-get-patch-group");
-    public static final Var handle2 = RT.var("galvotor.pe-patching-service.routes", "handle-get-resolved-nodes");
+    public static final Var handleListPatchGroups = RT.var("galvotor.pe-patching-service.routes", "handle-list-patch-groups");
+    public static final Var handleGetPatchGroup = RT.var("galvotor.pe-patching-service.routes", "handle-get-patch-group");
+    public static final Var handleGetResolvedNodes = RT.var("galvotor.pe-patching-service.routes", "handle-get-resolved-nodes");
 
     public static Object invokeStatic(Object options) {
         IFn route = (IFn) makeRoute.getRawRoot();
         IFn compile = (IFn) routeCompile.getRawRoot();
         return ((IFn) routes.getRawRoot()).invoke(
-                route.invoke(get, compile.invoke("/v1/patch-groups"), ((IFn) partial.getRawRoot()).invoke(handle0.getRawRoot(), options)),
-                route.invoke(get, compile.invoke("/v1/patch-groups/:id"), new fn__38656(options, handle1.getRawRoot(), id, null)),
-                route.invoke(get, compile.invoke("/v1/patch-groups/:id/nodes"), new fn__38656(options, handle2.getRawRoot(), id, null)));
+                route.invoke(get, compile.invoke("/v1/patch-groups"), ((IFn) partial.getRawRoot()).invoke(handleListPatchGroups.getRawRoot(), options)),
+                route.invoke(get, compile.invoke("/v1/patch-groups/:id"), new fn__38656(options, handleGetPatchGroup.getRawRoot(), id, null)),
+                route.invoke(get, compile.invoke("/v1/patch-groups/:id/nodes"), new fn__38656(options, handleGetResolvedNodes.getRawRoot(), id, null)));
     }
 
     public Object invoke(Object options) {

@@ -14,10 +14,10 @@ public final class utils$create_service_token extends AFunction {
     public static final Var generateString = RT.var("cheshire.core", "generate-string");
     public static final Keyword login = RT.keyword(null, "login");
     public static final Var patchingServiceUser = RT.var("galvotor.pe-patching-service.utils", "patching-service-user");
-    public static final Keyword descriptionKey = RT.keyword(null, "description");
+    public static final Keyword descriptionKw = RT.keyword(null, "description");
     public static final Keyword as = RT.keyword(null, "as");
     public static final Keyword stream = RT.keyword(null, "stream");
-    public static final Keyword statusKey = RT.keyword(null, "status");
+    public static final Keyword statusKw = RT.keyword(null, "status");
     public static final Var validStatus = RT.var("galvotor.pe-patching-service.utils", "valid-status?");
     public static final Var safeParseInputStream = RT.var("galvotor.pe-patching-service.utils", "safe-parse-input-stream");
     public static final Keyword token = RT.keyword(null, "token");
@@ -31,9 +31,9 @@ public final class utils$create_service_token extends AFunction {
         Object response = ((IFn) post.getRawRoot()).invoke(http_client, rbac_url + "/v1/tokens",
                 RT.mapUniqueKeys(headers, RT.mapUniqueKeys("Content-Type", "application/json"),
                         body, ((IFn) generateString.getRawRoot()).invoke(RT.mapUniqueKeys(
-                                login, RT.get(patchingServiceUser.getRawRoot(), login), descriptionKey, description)),
+                                login, RT.get(patchingServiceUser.getRawRoot(), login), descriptionKw, description)),
                         as, stream));
-        Object status = RT.get(response, statusKey);
+        Object status = RT.get(response, statusKw);
         if (RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(status))) {
             return RT.get(((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(response, body), Boolean.TRUE), token);
         }
@@ -41,7 +41,7 @@ public final class utils$create_service_token extends AFunction {
                 "galvotor.pe_patching_service.utils", ((IFn) systemLocale.getRawRoot()).invoke(),
                 "Could not create a service token: RBAC answered {0}: {1}", status,
                 ((IFn) safeSlurpInputStream.getRawRoot()).invoke(RT.get(response, body))),
-                RT.mapUniqueKeys(kind, rbacError, statusKey, status));
+                RT.mapUniqueKeys(kind, rbacError, statusKw, status));
     }
 
     public Object invoke(Object http_client, Object rbac_url, Object description) {

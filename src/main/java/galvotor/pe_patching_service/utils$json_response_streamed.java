@@ -15,7 +15,7 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 
 public final class utils$json_response_streamed extends AFunction {
-    public static final Keyword statusKey = RT.keyword(null, "status");
+    public static final Keyword statusKw = RT.keyword(null, "status");
     public static final Keyword headers = RT.keyword(null, "headers");
     public static final Var jsonContentTypeHeader = RT.var("galvotor.pe-patching-service.utils", "json-content-type-header");
     public static final Keyword body = RT.keyword(null, "body");
@@ -38,7 +38,7 @@ public final class utils$json_response_streamed extends AFunction {
     }
 
     public static Object invokeStatic(Object status, Object processor_fn) {
-        return RT.mapUniqueKeys(statusKey, status,
+        return RT.mapUniqueKeys(statusKw, status,
                 headers, RT.mapUniqueKeys("Content-Type", jsonContentTypeHeader.getRawRoot()),
                 body, ((IFn) pipedInputStream.getRawRoot()).invoke(new fn__35199(processor_fn)));
     }

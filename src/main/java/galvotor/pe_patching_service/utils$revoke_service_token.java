@@ -10,7 +10,7 @@ public final class utils$revoke_service_token extends AFunction {
     public static final Var delete = RT.var("galvotor.http.client.sync", "delete");
     public static final Keyword as = RT.keyword(null, "as");
     public static final Keyword stream = RT.keyword(null, "stream");
-    public static final Keyword statusKey = RT.keyword(null, "status");
+    public static final Keyword statusKw = RT.keyword(null, "status");
     public static final Var validStatus = RT.var("galvotor.pe-patching-service.utils", "valid-status?");
     public static final Var log = RT.var("clojure.tools.logging", "log*");
     public static final Var getLogger = RT.var("clojure.tools.logging.impl", "get-logger");
@@ -24,7 +24,7 @@ public final class utils$revoke_service_token extends AFunction {
     public static Object invokeStatic(Object http_client, Object rbac_url, Object token) {
         Object response = ((IFn) delete.getRawRoot()).invoke(http_client, rbac_url + "/v2/tokens/" + token,
                 RT.mapUniqueKeys(as, stream));
-        Object status = RT.get(response, statusKey);
+        Object status = RT.get(response, statusKw);
         if (RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(status))) {
             ((IFn) safeSlurpInputStream.getRawRoot()).invoke(RT.get(response, body));
             return Boolean.TRUE;

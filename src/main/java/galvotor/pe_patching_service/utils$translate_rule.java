@@ -14,7 +14,7 @@ public final class utils$translate_rule extends AFunction {
     public static final Var generateString = RT.var("cheshire.core", "generate-string");
     public static final Keyword as = RT.keyword(null, "as");
     public static final Keyword stream = RT.keyword(null, "stream");
-    public static final Keyword statusKey = RT.keyword(null, "status");
+    public static final Keyword statusKw = RT.keyword(null, "status");
     public static final Var validStatus = RT.var("galvotor.pe-patching-service.utils", "valid-status?");
     public static final Var safeParseInputStream = RT.var("galvotor.pe-patching-service.utils", "safe-parse-input-stream");
     public static final Var translate = RT.var("galvotor.i18n.core", "translate");
@@ -27,7 +27,7 @@ public final class utils$translate_rule extends AFunction {
         Object response = ((IFn) post.getRawRoot()).invoke(http_client, classifier_url + "/v1/rules/translate",
                 RT.mapUniqueKeys(headers, RT.mapUniqueKeys("Content-Type", "application/json"),
                         body, ((IFn) generateString.getRawRoot()).invoke(rule), as, stream));
-        Object status = RT.get(response, statusKey);
+        Object status = RT.get(response, statusKw);
         if (RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(status))) {
             return ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(response, body));
         }
@@ -35,7 +35,7 @@ public final class utils$translate_rule extends AFunction {
                 "galvotor.pe_patching_service.utils", ((IFn) systemLocale.getRawRoot()).invoke(),
                 "Could not translate the rule: the classifier answered {0}: {1}", status,
                 ((IFn) safeSlurpInputStream.getRawRoot()).invoke(RT.get(response, body))),
-                RT.mapUniqueKeys(kind, classifierError, statusKey, status));
+                RT.mapUniqueKeys(kind, classifierError, statusKw, status));
     }
 
     public Object invoke(Object http_client, Object classifier_url, Object rule) {

@@ -23,7 +23,7 @@ public final class windows$fn__37470 extends AFunction {
         public static final Keyword patchGroupsBlackoutWindows = RT.keyword(null, "patch_groups_blackout_windows");
         public static final Keyword runTime = RT.keyword(null, "run_time");
         public static final Keyword valid = RT.keyword(null, "valid");
-        public static final Keyword reasonsKey = RT.keyword(null, "reasons");
+        public static final Keyword reasonsKw = RT.keyword(null, "reasons");
         public static final Var getPatchGroupWindows = RT.var("galvotor.pe-patching-service.windows", "get-patch-group-windows");
         public static final Var runTimeReasons = RT.var("galvotor.pe-patching-service.windows", "run-time-reasons");
 
@@ -34,7 +34,7 @@ public final class windows$fn__37470 extends AFunction {
             IPersistentVector results = PersistentVector.EMPTY;
             for (ISeq times = RT.seq(run_times); times != null; times = times.next()) {
                 Object reasons = ((IFn) runTimeReasons.getRawRoot()).invoke(maintWindows, blackout, times.first());
-                results = results.cons(RT.mapUniqueKeys(runTime, times.first(), valid, RT.count(reasons) == 0, reasonsKey, reasons));
+                results = results.cons(RT.mapUniqueKeys(runTime, times.first(), valid, RT.count(reasons) == 0, reasonsKw, reasons));
             }
             return results;
         }

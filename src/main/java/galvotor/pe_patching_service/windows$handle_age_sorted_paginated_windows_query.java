@@ -17,7 +17,7 @@ public final class windows$handle_age_sorted_paginated_windows_query extends AFu
     public static final Keyword limit = RT.keyword(null, "limit");
     public static final Keyword offset = RT.keyword(null, "offset");
     public static final Keyword items = RT.keyword(null, "items");
-    public static final Keyword paginationKey = RT.keyword(null, "pagination");
+    public static final Keyword paginationKw = RT.keyword(null, "pagination");
     public static final Keyword total = RT.keyword(null, "total");
     public static final Var joinMaintWindows = RT.var("galvotor.pe-patching-service.windows", "join-patch-groups-to-maint-windows");
     public static final Var joinBlackoutWindows = RT.var("galvotor.pe-patching-service.windows", "join-patch-groups-to-blackout-windows");
@@ -47,7 +47,7 @@ public final class windows$handle_age_sorted_paginated_windows_query extends AFu
         Object page = ((IFn) take.getRawRoot()).invoke(RT.get(pagination, limit),
                 ((IFn) drop.getRawRoot()).invoke(RT.get(pagination, offset), sorted));
         return windows$handle_create_maint_window.respond(200L,
-                RT.mapUniqueKeys(items, page, paginationKey, RT.assoc(pagination, total, RT.count(rows))));
+                RT.mapUniqueKeys(items, page, paginationKw, RT.assoc(pagination, total, RT.count(rows))));
     }
 
     public Object invoke(Object pagination, Object db, Object table, Object associate_patch_groups_QMARK_) {

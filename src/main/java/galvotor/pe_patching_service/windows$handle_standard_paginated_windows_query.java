@@ -13,7 +13,7 @@ public final class windows$handle_standard_paginated_windows_query extends AFunc
     public static final Keyword limit = RT.keyword(null, "limit");
     public static final Keyword offset = RT.keyword(null, "offset");
     public static final Keyword items = RT.keyword(null, "items");
-    public static final Keyword paginationKey = RT.keyword(null, "pagination");
+    public static final Keyword paginationKw = RT.keyword(null, "pagination");
     public static final Keyword total = RT.keyword(null, "total");
     public static final Var validate = RT.var("schema.core", "validate");
     public static final Var apply = RT.var("clojure.core", "apply");
@@ -28,7 +28,7 @@ public final class windows$handle_standard_paginated_windows_query extends AFunc
         Object rows = windows$handle_age_sorted_paginated_windows_query.windowRows(db, table, associate_patch_groups_QMARK_,
                 RT.mapUniqueKeys(orderBy, RT.vector(RT.vector(Keyword.intern(((Keyword) table).getName() + "." + column.getName()),
                         RT.get(pagination, order))), limit, RT.get(pagination, limit), offset, RT.get(pagination, offset)));
-        return windows$handle_create_maint_window.respond(200L, RT.mapUniqueKeys(items, rows, paginationKey,
+        return windows$handle_create_maint_window.respond(200L, RT.mapUniqueKeys(items, rows, paginationKw,
                 RT.assoc(pagination, total, ((IFn) countWindows.getRawRoot()).invoke(db, table))));
     }
 

@@ -13,8 +13,8 @@ public final class create_node_group$fn__36684 extends AFunction {
     public static final AFn meta = (AFn) RT.readString("{:arglists ([options operation patch-group])}");
 
     public static final class create_patch_group_node_group_BANG___36686 extends AFunction {
-        public static final Keyword dbKey = RT.keyword(null, "db");
-        public static final Keyword idKey = RT.keyword(null, "id");
+        public static final Keyword dbKw = RT.keyword(null, "db");
+        public static final Keyword idKw = RT.keyword(null, "id");
         public static final Var createNodeGroup = RT.var("galvotor.pe-patching-service.node-groups", "create-node-group");
         public static final Keyword classifierUrl = RT.keyword(null, "classifier-url");
         public static final Keyword authenticatedHttpClient = RT.keyword(null, "authenticated-http-client");
@@ -34,9 +34,9 @@ public final class create_node_group$fn__36684 extends AFunction {
         public static final Keyword nodeGroupId = RT.keyword(null, "node-group-id");
 
         public static Object invokeStatic(Object options, Object operation, Object patch_group) {
-            Object db = RT.get(options, dbKey);
-            Object id = RT.get(operation, idKey);
-            Object patch_group_id = RT.get(patch_group, idKey);
+            Object db = RT.get(options, dbKw);
+            Object id = RT.get(operation, idKw);
+            Object patch_group_id = RT.get(patch_group, idKw);
             Object node_group_id = ((IFn) createNodeGroup.getRawRoot()).invoke(RT.get(options, classifierUrl), RT.get(options, authenticatedHttpClient),
                     patch_group_id, RT.get(patch_group, name), RT.get(patch_group, nodeList));
             if (node_group_id == null) {

@@ -14,7 +14,7 @@ public final class create_node_group$resolve_node_conflicts extends AFunction {
     public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
     public static final Keyword kind = RT.keyword(null, "kind");
     public static final Keyword nodeConflicts = RT.keyword(null, "node-conflicts");
-    public static final Keyword conflictsKey = RT.keyword(null, "conflicts");
+    public static final Keyword conflictsKw = RT.keyword(null, "conflicts");
     public static final Keyword patchGroupId = RT.keyword(null, "patch-group-id");
     public static final Var updatePatchingNodeGroup = RT.var("galvotor.pe-patching-service.operations.create-node-group", "update-patching-node-group");
     public static final Var deleteNodeGroup = RT.var("galvotor.pe-patching-service.node-groups", "delete-node-group");
@@ -29,7 +29,7 @@ public final class create_node_group$resolve_node_conflicts extends AFunction {
             throw new ExceptionInfo((String) ((IFn) translate.getRawRoot()).invoke(
                     "galvotor.pe_patching_service.operations.create_node_group", ((IFn) systemLocale.getRawRoot()).invoke(),
                     "Nodes already belong to other node groups: {0}", conflicts),
-                    RT.mapUniqueKeys(kind, nodeConflicts, conflictsKey, conflicts));
+                    RT.mapUniqueKeys(kind, nodeConflicts, conflictsKw, conflicts));
         }
         boolean resolved = true;
         for (ISeq s = RT.seq(conflicts); s != null; s = s.next()) {

@@ -15,9 +15,9 @@ public final class monitor_job$fn__36803 extends AFunction {
     public static final AFn meta = (AFn) RT.readString("{:arglists ([nodes-state event])}");
 
     public static final class update_nodes_state__36805 extends AFunction {
-        public static final Keyword detailsKey = RT.keyword(null, "details");
-        public static final Keyword nodeKey = RT.keyword(null, "node");
-        public static final Keyword typeKey = RT.keyword(null, "type");
+        public static final Keyword detailsKw = RT.keyword(null, "details");
+        public static final Keyword nodeKw = RT.keyword(null, "node");
+        public static final Keyword typeKw = RT.keyword(null, "type");
         public static final Keyword pending = RT.keyword(null, "pending");
         public static final Keyword running = RT.keyword(null, "running");
         public static final Keyword finished = RT.keyword(null, "finished");
@@ -26,9 +26,9 @@ public final class monitor_job$fn__36803 extends AFunction {
         public static final Keyword detail = RT.keyword(null, "detail");
 
         public static Object invokeStatic(Object nodes_state, Object event) {
-            Object details = RT.get(event, detailsKey);
-            Object node = RT.get(details, nodeKey);
-            Object type = RT.get(event, typeKey);
+            Object details = RT.get(event, detailsKw);
+            Object node = RT.get(details, nodeKw);
+            Object type = RT.get(event, typeKw);
             IPersistentMap state = ((IPersistentMap) nodes_state)
                     .assoc(pending, ((IPersistentSet) RT.get(nodes_state, pending)).disjoin(node));
             if (Util.equiv("node_running", type)) {

@@ -15,11 +15,11 @@ public final class monitor_job$fn__36920 extends AFunction {
 
     public static final class monitor_job_BANG___36922 extends AFunction {
         public static final Keyword history = RT.keyword(null, "history");
-        public static final Keyword resultKey = RT.keyword(null, "result");
+        public static final Keyword resultKw = RT.keyword(null, "result");
         public static final Keyword jobId = RT.keyword(null, "job-id");
-        public static final Keyword nodesKey = RT.keyword(null, "nodes");
-        public static final Keyword dbKey = RT.keyword(null, "db");
-        public static final Keyword idKey = RT.keyword(null, "id");
+        public static final Keyword nodesKw = RT.keyword(null, "nodes");
+        public static final Keyword dbKw = RT.keyword(null, "db");
+        public static final Keyword idKw = RT.keyword(null, "id");
         public static final Keyword authenticatedHttpClient = RT.keyword(null, "authenticated-http-client");
         public static final Var waitForJobInfo = RT.var("galvotor.pe-patching-service.operations.monitor-job", "wait-for-job-info");
         public static final Keyword orchestratorUrl = RT.keyword(null, "orchestrator-url");
@@ -35,20 +35,20 @@ public final class monitor_job$fn__36920 extends AFunction {
             java.util.List<Object> tasks = new java.util.ArrayList<>();
             for (ISeq s = RT.seq(RT.get(operation, history)); s != null; s = s.next()) {
                 Object stage = RT.get(s.first(), RT.keyword(null, "stage"));
-                Object result = RT.get(s.first(), resultKey);
+                Object result = RT.get(s.first(), resultKw);
                 if (result == null || !"success".equals(RT.get(s.first(), RT.keyword(null, "state")))) continue;
                 if (stage.equals(stageTaskCreation.getRawRoot())) tasks.add(result);
                 if (stage.equals(monitorJobStageDescription.getRawRoot())) tasks.removeIf(t -> RT.get(t, jobId).equals(RT.get(result, jobId)));
             }
-            Object db = RT.get(options, dbKey);
-            Object id = RT.get(operation, idKey);
+            Object db = RT.get(options, dbKw);
+            Object id = RT.get(operation, idKw);
             if (tasks.isEmpty()) {
                 return ((IFn) addEvent.getRawRoot()).invoke(db, id, RT.mapUniqueKeys(RT.keyword(null, "stage"), next_stage,
                         RT.keyword(null, "state"), RT.keyword(null, "created")));
             }
             Object task = tasks.get(0);
             Object orch_job_id = RT.get(task, jobId);
-            Object nodes = RT.get(task, nodesKey);
+            Object nodes = RT.get(task, nodesKw);
             Object client = RT.get(options, authenticatedHttpClient);
             Object orch_job = ((IFn) waitForJobInfo.getRawRoot()).invoke(client, RT.get(options, orchestratorUrl) + "/v1/jobs/" + orch_job_id, retries);
             Object nodes_state = ((IFn) loopOverEvents.getRawRoot()).invoke(db, id, orch_job_id, orch_job, nodes, client, retries,

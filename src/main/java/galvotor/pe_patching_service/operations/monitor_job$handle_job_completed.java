@@ -14,12 +14,12 @@ public final class monitor_job$handle_job_completed extends AFunction {
     public static final Keyword success = RT.keyword(null, "success");
     public static final Keyword result = RT.keyword(null, "result");
     public static final Keyword jobId = RT.keyword(null, "job-id");
-    public static final Keyword nodesKey = RT.keyword(null, "nodes");
+    public static final Keyword nodesKw = RT.keyword(null, "nodes");
     public static final Keyword created = RT.keyword(null, "created");
 
     public static Object invokeStatic(Object db, Object operation_id, Object orch_job_id, Object nodes, Object next_stage) {
         ((IFn) addEvent.getRawRoot()).invoke(db, operation_id, RT.mapUniqueKeys(stage, monitorJobStageDescription.getRawRoot(),
-                state, success, result, RT.mapUniqueKeys(jobId, orch_job_id, nodesKey, nodes)));
+                state, success, result, RT.mapUniqueKeys(jobId, orch_job_id, nodesKw, nodes)));
         return ((IFn) addEvent.getRawRoot()).invoke(db, operation_id, RT.mapUniqueKeys(stage, next_stage, state, created));
     }
 

@@ -17,13 +17,13 @@ public final class monitor_job$handle_terminated_job extends AFunction {
     public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
     public static final Keyword result = RT.keyword(null, "result");
     public static final Keyword jobId = RT.keyword(null, "job-id");
-    public static final Keyword nodesKey = RT.keyword(null, "nodes");
+    public static final Keyword nodesKw = RT.keyword(null, "nodes");
 
     public static Object invokeStatic(Object db, Object operation_id, Object orch_job_id, Object job_state, Object nodes) {
         return ((IFn) addEvent.getRawRoot()).invoke(db, operation_id, RT.mapUniqueKeys(stage, monitorJobStageDescription.getRawRoot(),
                 state, failed, description, ((IFn) translate.getRawRoot()).invoke("galvotor.pe_patching_service.operations.monitor_job",
                         ((IFn) systemLocale.getRawRoot()).invoke(), "The patch task job {0} ended in state {1}", orch_job_id, job_state),
-                result, RT.mapUniqueKeys(jobId, orch_job_id, nodesKey, nodes)));
+                result, RT.mapUniqueKeys(jobId, orch_job_id, nodesKw, nodes)));
     }
 
     public Object invoke(Object db, Object operation_id, Object orch_job_id, Object job_state, Object nodes) {

@@ -18,7 +18,7 @@ public final class monitor_job$loop_over_events extends AFunction {
     public static final Keyword as = RT.keyword(null, "as");
     public static final Keyword stream = RT.keyword(null, "stream");
     public static final Keyword body = RT.keyword(null, "body");
-    public static final Keyword itemsKey = RT.keyword(null, "items");
+    public static final Keyword itemsKw = RT.keyword(null, "items");
     public static final Var updateNodesState = RT.var("galvotor.pe-patching-service.operations.monitor-job", "update-nodes-state");
     public static final Var terminationEvent = RT.var("galvotor.pe-patching-service.operations.monitor-job", "termination-event");
     public static final Keyword type = RT.keyword(null, "type");
@@ -33,17 +33,17 @@ public final class monitor_job$loop_over_events extends AFunction {
     public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
     public static final Keyword result = RT.keyword(null, "result");
     public static final Keyword jobId = RT.keyword(null, "job-id");
-    public static final Keyword nodesKey = RT.keyword(null, "nodes");
+    public static final Keyword nodesKw = RT.keyword(null, "nodes");
     public static final Keyword nextEvents = RT.keyword(null, "next-events");
 
     public static Object invokeStatic(Object db, Object operation_id, Object orch_job_id, Object orch_job, Object nodes,
-                                      Object authenticated_http_client, Object p__36830, Object initial_nodes_state) {
+                                      Object authenticated_http_client, Object retries, Object initial_nodes_state) {
         Object events_url = RT.get(RT.get(orch_job, events), id);
         Object nodes_state = initial_nodes_state;
         for (long attempt = 1; ; attempt++) {
             Object page = ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(((IFn) get.getRawRoot()).invoke(
                     authenticated_http_client, events_url, RT.mapUniqueKeys(as, stream)), body), Boolean.TRUE);
-            Object items = RT.get(page, itemsKey);
+            Object items = RT.get(page, itemsKw);
             for (ISeq s = RT.seq(items); s != null; s = s.next()) {
                 nodes_state = ((IFn) updateNodesState.getRawRoot()).invoke(nodes_state, s.first());
             }
@@ -54,17 +54,17 @@ public final class monitor_job$loop_over_events extends AFunction {
                 ((IFn) handleTerminatedJob.getRawRoot()).invoke(db, operation_id, orch_job_id, finished ? "failed" : "stopped", nodes_state);
                 return null;
             }
-            if (attempt >= RT.longCast(RT.get(p__36830, jobRunningRetries))) {
+            if (attempt >= RT.longCast(RT.get(retries, jobRunningRetries))) {
                 ((IFn) addEvent.getRawRoot()).invoke(db, operation_id, RT.mapUniqueKeys(stage, monitorJobStageDescription.getRawRoot(),
                         state, failed, description, ((IFn) translate.getRawRoot()).invoke(
                                 "galvotor.pe_patching_service.operations.monitor_job", ((IFn) systemLocale.getRawRoot()).invoke(),
                                 "The patch task job {0} on {1} nodes was still running after {2} reads of its events",
                                 orch_job_id, RT.count(nodes), attempt),
-                        result, RT.mapUniqueKeys(jobId, orch_job_id, nodesKey, nodes_state)));
+                        result, RT.mapUniqueKeys(jobId, orch_job_id, nodesKw, nodes_state)));
                 return null;
             }
             try {
-                Thread.sleep(RT.longCast(RT.get(p__36830, jobRunningSleepMs)));
+                Thread.sleep(RT.longCast(RT.get(retries, jobRunningSleepMs)));
             } catch (InterruptedException e) {
                 throw Util.sneakyThrow(e);
             }
@@ -74,8 +74,8 @@ public final class monitor_job$loop_over_events extends AFunction {
     }
 
     public Object invoke(Object db, Object operation_id, Object orch_job_id, Object orch_job, Object nodes,
-                         Object authenticated_http_client, Object p__36830, Object initial_nodes_state) {
-        return invokeStatic(db, operation_id, orch_job_id, orch_job, nodes, authenticated_http_client, p__36830,
+                         Object authenticated_http_client, Object retries, Object initial_nodes_state) {
+        return invokeStatic(db, operation_id, orch_job_id, orch_job, nodes, authenticated_http_client, retries,
                 initial_nodes_state);
     }
 }

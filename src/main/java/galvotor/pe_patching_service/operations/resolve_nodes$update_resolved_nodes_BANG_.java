@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolve_nodes$update_resolved_nodes_BANG_ extends AFunction {
-    public static final Keyword dbKey = RT.keyword(null, "db");
-    public static final Keyword idKey = RT.keyword(null, "id");
+    public static final Keyword dbKw = RT.keyword(null, "db");
+    public static final Keyword idKw = RT.keyword(null, "id");
     public static final Var updateResolvedNodes = RT.var("galvotor.pe-patching-service.resolved-nodes", "update-resolved-nodes!");
     public static final Keyword reportActivity = RT.keyword(null, "report-activity!");
     public static final Var patchingServiceUser = RT.var("galvotor.pe-patching-service.utils", "patching-service-user");
@@ -27,8 +27,8 @@ public final class resolve_nodes$update_resolved_nodes_BANG_ extends AFunction {
     public static final Keyword created = RT.keyword(null, "created");
 
     public static Object invokeStatic(Object options, Object operation, Object next_stage) {
-        Object db = RT.get(options, dbKey);
-        Object id = RT.get(operation, idKey);
+        Object db = RT.get(options, dbKw);
+        Object id = RT.get(operation, idKw);
         Object changes = ((IFn) updateResolvedNodes.getRawRoot()).invoke(RT.get(options, reportActivity), patchingServiceUser.getRawRoot(), db,
                 ((IFn) strToUuid.getRawRoot()).invoke(RT.get(RT.get(operation, parameters), patchGroupId)),
                 RT.get(options, authenticatedHttpClient), RT.get(options, classifierUrl), RT.get(options, puppetdbUrl));

@@ -27,10 +27,10 @@ public final class run_puppet$run_puppet_and_wait_for_result extends AFunction {
     public static final Var createServiceToken = RT.var("galvotor.pe-patching-service.utils", "create-service-token");
     public static final Var post = RT.var("galvotor.http.client.sync", "post");
     public static final Keyword headers = RT.keyword(null, "headers");
-    public static final Keyword bodyKey = RT.keyword(null, "body");
+    public static final Keyword bodyKw = RT.keyword(null, "body");
     public static final Var generateString = RT.var("cheshire.core", "generate-string");
     public static final Keyword scope = RT.keyword(null, "scope");
-    public static final Keyword nodesKey = RT.keyword(null, "nodes");
+    public static final Keyword nodesKw = RT.keyword(null, "nodes");
     public static final Keyword enforceEnvironment = RT.keyword(null, "enforce_environment");
     public static final Keyword as = RT.keyword(null, "as");
     public static final Keyword stream = RT.keyword(null, "stream");
@@ -39,7 +39,7 @@ public final class run_puppet$run_puppet_and_wait_for_result extends AFunction {
     public static final Keyword status = RT.keyword(null, "status");
     public static final Var translate = RT.var("galvotor.i18n.core", "translate");
     public static final Var systemLocale = RT.var("galvotor.i18n.core", "system-locale");
-    public static final Keyword jobKey = RT.keyword(null, "job");
+    public static final Keyword jobKw = RT.keyword(null, "job");
     public static final Var waitForJobCompletion = RT.var("galvotor.pe-patching-service.operations.run-puppet", "wait-for-job-completion");
     public static final Keyword id = RT.keyword(null, "id");
     public static final Var isSuccessState = RT.var("galvotor.pe-patching-service.operations.run-puppet", "is-success-state?");
@@ -74,15 +74,15 @@ public final class run_puppet$run_puppet_and_wait_for_result extends AFunction {
         try {
             Object response = ((IFn) post.getRawRoot()).invoke(client, RT.get(options, orchestratorUrl) + "/v1/command/deploy",
                     RT.mapUniqueKeys(headers, RT.mapUniqueKeys("X-Authentication", token, "Content-Type", "application/json"),
-                            bodyKey, ((IFn) generateString.getRawRoot()).invoke(RT.mapUniqueKeys(
-                                    scope, RT.mapUniqueKeys(nodesKey, nodes), enforceEnvironment, Boolean.FALSE)),
+                            bodyKw, ((IFn) generateString.getRawRoot()).invoke(RT.mapUniqueKeys(
+                                    scope, RT.mapUniqueKeys(nodesKw, nodes), enforceEnvironment, Boolean.FALSE)),
                             as, stream));
-            Object body = ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(response, bodyKey), Boolean.TRUE);
+            Object body = ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(response, bodyKw), Boolean.TRUE);
             if (!RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(RT.get(response, status)))) {
                 throw new ExceptionInfo(tr("The orchestrator refused the Puppet run: {0}", body),
-                        RT.mapUniqueKeys(status, RT.get(response, status), bodyKey, body));
+                        RT.mapUniqueKeys(status, RT.get(response, status), bodyKw, body));
             }
-            Object job = RT.get(body, jobKey);
+            Object job = RT.get(body, jobKw);
             Object items = ((IFn) waitForJobCompletion.getRawRoot()).invoke(RT.get(job, id), client,
                     RT.get(options, iterationSleepTimeMs), RT.get(options, maxWaitIterations));
             IPersistentVector succeeded = PersistentVector.EMPTY;
@@ -92,7 +92,7 @@ public final class run_puppet$run_puppet_and_wait_for_result extends AFunction {
                 }
             }
             IPersistentMap entry = RT.map(stage, stageRunPuppet.getRawRoot(), state, succeeded.count() > 0 ? success : failed,
-                    result, RT.mapUniqueKeys(jobId, RT.get(job, name), nodesKey, succeeded));
+                    result, RT.mapUniqueKeys(jobId, RT.get(job, name), nodesKw, succeeded));
             if (items == null) return entry.assoc(description, tr("The Puppet run (job {0}) did not finish in time", RT.get(job, name)));
             return succeeded.count() > 0 ? entry
                     : entry.assoc(description, tr("Puppet did not run successfully on any node (job {0})", RT.get(job, name)));

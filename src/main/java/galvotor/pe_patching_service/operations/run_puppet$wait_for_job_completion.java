@@ -10,7 +10,7 @@ public final class run_puppet$wait_for_job_completion extends AFunction {
     public static final Var jobLoop = RT.var("galvotor.pe-patching-service.operations.run-puppet", "job-loop");
     public static final Var safeParseInputStream = RT.var("galvotor.pe-patching-service.utils", "safe-parse-input-stream");
     public static final Var get = RT.var("galvotor.http.client.sync", "get");
-    public static final Keyword nodesKey = RT.keyword(null, "nodes");
+    public static final Keyword nodesKw = RT.keyword(null, "nodes");
     public static final Keyword id = RT.keyword(null, "id");
     public static final Keyword as = RT.keyword(null, "as");
     public static final Keyword stream = RT.keyword(null, "stream");
@@ -23,7 +23,7 @@ public final class run_puppet$wait_for_job_completion extends AFunction {
                 iteration_sleep_time_ms);
         if (job == null) return null;
         Object nodes = ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(((IFn) get.getRawRoot()).invoke(
-                http_certified_async_client, RT.get(RT.get(job, nodesKey), id), RT.mapUniqueKeys(as, stream)),
+                http_certified_async_client, RT.get(RT.get(job, nodesKw), id), RT.mapUniqueKeys(as, stream)),
                 body), Boolean.TRUE);
         return RT.get(nodes, items);
     }

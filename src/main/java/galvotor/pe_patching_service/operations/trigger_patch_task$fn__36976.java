@@ -21,12 +21,12 @@ public final class trigger_patch_task$fn__36976 extends AFunction {
         public static final Var post = RT.var("galvotor.http.client.sync", "post");
         public static final Keyword orchestratorUrl = RT.keyword(null, "orchestrator-url");
         public static final Keyword headers = RT.keyword(null, "headers");
-        public static final Keyword bodyKey = RT.keyword(null, "body");
+        public static final Keyword bodyKw = RT.keyword(null, "body");
         public static final Var generateString = RT.var("cheshire.core", "generate-string");
         public static final Keyword task = RT.keyword(null, "task");
-        public static final Keyword paramsKey = RT.keyword(null, "params");
+        public static final Keyword paramsKw = RT.keyword(null, "params");
         public static final Keyword scope = RT.keyword(null, "scope");
-        public static final Keyword nodesKey = RT.keyword(null, "nodes");
+        public static final Keyword nodesKw = RT.keyword(null, "nodes");
         public static final Keyword as = RT.keyword(null, "as");
         public static final Keyword stream = RT.keyword(null, "stream");
         public static final Var safeParseInputStream = RT.var("galvotor.pe-patching-service.utils", "safe-parse-input-stream");
@@ -46,15 +46,15 @@ public final class trigger_patch_task$fn__36976 extends AFunction {
                 Object response = ((IFn) post.getRawRoot()).invoke(RT.get(options, authenticatedHttpClient),
                         RT.get(options, orchestratorUrl) + "/v1/command/task",
                         RT.mapUniqueKeys(headers, RT.mapUniqueKeys("X-Authentication", token, "Content-Type", "application/json"),
-                                bodyKey, ((IFn) generateString.getRawRoot()).invoke(RT.mapUniqueKeys(task, "pe_patch::patch_server",
-                                        paramsKey, params, scope, RT.mapUniqueKeys(nodesKey, nodes))),
+                                bodyKw, ((IFn) generateString.getRawRoot()).invoke(RT.mapUniqueKeys(task, "pe_patch::patch_server",
+                                        paramsKw, params, scope, RT.mapUniqueKeys(nodesKw, nodes))),
                                 as, stream));
-                Object body = ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(response, bodyKey), Boolean.TRUE);
+                Object body = ((IFn) safeParseInputStream.getRawRoot()).invoke(RT.get(response, bodyKw), Boolean.TRUE);
                 if (RT.booleanCast(((IFn) validStatus.getRawRoot()).invoke(RT.get(response, status)))) return RT.get(body, job);
                 throw new ExceptionInfo((String) ((IFn) translate.getRawRoot()).invoke(
                         "galvotor.pe_patching_service.operations.trigger_patch_task", ((IFn) systemLocale.getRawRoot()).invoke(),
                         "The orchestrator refused the patch task: {0}", body),
-                        RT.mapUniqueKeys(status, RT.get(response, status), bodyKey, body));
+                        RT.mapUniqueKeys(status, RT.get(response, status), bodyKw, body));
             } finally {
                 ((IFn) revokeServiceToken.getRawRoot()).invoke(unauthenticated_http_client, rbac_url, token);
             }

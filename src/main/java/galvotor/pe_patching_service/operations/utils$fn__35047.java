@@ -18,7 +18,7 @@ public final class utils$fn__35047 extends AFunction {
         public static final Keyword type = RT.keyword(null, "type");
         public static final Keyword state = RT.keyword(null, "state");
         public static final Keyword creator = RT.keyword(null, "creator");
-        public static final Keyword parametersKey = RT.keyword(null, "parameters");
+        public static final Keyword parametersKw = RT.keyword(null, "parameters");
         public static final Var insert = RT.var("clojure.java.jdbc", "insert!");
         public static final Keyword operations = RT.keyword(null, "operations");
         public static final Var removeNilFields = RT.var("galvotor.pe-patching-service.utils", "remove-nil-fields");
@@ -27,13 +27,13 @@ public final class utils$fn__35047 extends AFunction {
         public static final Var objToJsonb = RT.var("galvotor.jdbc-util.core", "obj->jsonb");
 
         public static Object invokeStatic(Object db, Object operation) {
-            Object parameters = RT.get(operation, parametersKey);
+            Object parameters = RT.get(operation, parametersKw);
             return RT.first(((IFn) insert.getRawRoot()).invoke(db, operations, ((IFn) removeNilFields.getRawRoot()).invoke(RT.mapUniqueKeys(
                     id, UUID.randomUUID(),
                     type, RT.get(operation, type),
                     state, RT.get(stateToOperationState.getRawRoot(), RT.get(operation, state)),
                     creator, RT.get(operation, creator),
-                    parametersKey, parameters != null ? ((IFn) objToJsonb.getRawRoot()).invoke(parameters) : null))));
+                    parametersKw, parameters != null ? ((IFn) objToJsonb.getRawRoot()).invoke(parameters) : null))));
         }
 
         public Object invoke(Object db, Object operation) {

@@ -20,7 +20,7 @@ public final class utils$fn__35104 extends AFunction {
             public static final Var getOperationFn = RT.var("galvotor.pe-patching-service.operations.utils", "get-operation");
             public static final Var conj = RT.var("clojure.core", "conj");
             public static final Var vec = RT.var("clojure.core", "vec");
-            public static final Keyword historyKey = RT.keyword(null, "history");
+            public static final Keyword historyKw = RT.keyword(null, "history");
             public static final Var eventToHistoryEntry = RT.var("galvotor.pe-patching-service.operations.utils", "event->history-entry");
             public static final Var update = RT.var("clojure.java.jdbc", "update!");
             public static final Keyword operations = RT.keyword(null, "operations");
@@ -40,10 +40,10 @@ public final class utils$fn__35104 extends AFunction {
                 if (operation == null) {
                     return null;
                 }
-                Object history = ((IFn) conj.getRawRoot()).invoke(((IFn) vec.getRawRoot()).invoke(RT.get(operation, historyKey)),
+                Object history = ((IFn) conj.getRawRoot()).invoke(((IFn) vec.getRawRoot()).invoke(RT.get(operation, historyKw)),
                         ((IFn) eventToHistoryEntry.getRawRoot()).invoke(event));
                 ((IFn) update.getRawRoot()).invoke(tx, operations,
-                        RT.mapUniqueKeys(historyKey, ((IFn) objToJsonb.getRawRoot()).invoke(history)), RT.vector("id = ?", id));
+                        RT.mapUniqueKeys(historyKw, ((IFn) objToJsonb.getRawRoot()).invoke(history)), RT.vector("id = ?", id));
                 return getOperation.invoke(tx, id);
             }
         }

@@ -16,9 +16,9 @@ public final class utils$fn__35144 extends AFunction {
         public static final Var whereFn = RT.var("honey.sql.helpers", "where");
         public static final Var selectForOperations = RT.var("galvotor.pe-patching-service.operations.utils", "select-for-operations");
         public static final Keyword eq = RT.keyword(null, "=");
-        public static final Keyword typeKey = RT.keyword(null, "type");
+        public static final Keyword typeKw = RT.keyword(null, "type");
         public static final Var jsonbContains = RT.var("honey.sql.pg-ops", "at>");
-        public static final Keyword parametersKey = RT.keyword(null, "parameters");
+        public static final Keyword parametersKw = RT.keyword(null, "parameters");
         public static final Var objToJsonb = RT.var("galvotor.jdbc-util.core", "obj->jsonb");
         public static final Keyword in = RT.keyword(null, "in");
         public static final Keyword state = RT.keyword(null, "state");
@@ -31,8 +31,8 @@ public final class utils$fn__35144 extends AFunction {
 
         public static Object invokeStatic(Object db, Object type, Object parameters, Object states) {
             IFn where = (IFn) whereFn.getRawRoot();
-            Object query = where.invoke(selectForOperations.getRawRoot(), RT.vector(eq, typeKey, type),
-                    RT.vector(jsonbContains.getRawRoot(), parametersKey, ((IFn) objToJsonb.getRawRoot()).invoke(parameters)));
+            Object query = where.invoke(selectForOperations.getRawRoot(), RT.vector(eq, typeKw, type),
+                    RT.vector(jsonbContains.getRawRoot(), parametersKw, ((IFn) objToJsonb.getRawRoot()).invoke(parameters)));
             if (states != null) {
                 query = where.invoke(query, RT.vector(in, state, ((IFn) mapv.getRawRoot()).invoke(stateToOperationState.getRawRoot(), states)));
             }

@@ -12,12 +12,12 @@ public final class utils$get_operation extends AFunction {
     public static final Var where = RT.var("honey.sql.helpers", "where");
     public static final Var selectForOperations = RT.var("galvotor.pe-patching-service.operations.utils", "select-for-operations");
     public static final Keyword eq = RT.keyword(null, "=");
-    public static final Keyword idKey = RT.keyword(null, "id");
+    public static final Keyword idKw = RT.keyword(null, "id");
     public static final Var forFn = RT.var("honey.sql.helpers", "for");
     public static final Keyword update = RT.keyword(null, "update");
 
     public static Object invokeStatic(Object db, Object id, Object for_update_QMARK_) {
-        Object query = ((IFn) where.getRawRoot()).invoke(selectForOperations.getRawRoot(), RT.vector(eq, idKey, id));
+        Object query = ((IFn) where.getRawRoot()).invoke(selectForOperations.getRawRoot(), RT.vector(eq, idKw, id));
         if (RT.booleanCast(for_update_QMARK_)) {
             query = ((IFn) forFn.getRawRoot()).invoke(query, update);
         }

@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 
 // (defrecord PatchJobScheduler [options after-fn stop-job-fn job-map] ...): job-map is an atom of job id -> task.
 public final class PatchJobScheduler extends APersistentMap implements IRecord, PatchJobSchedulerProtocol {
-    public static final Keyword optionsKey = RT.keyword(null, "options");
+    public static final Keyword optionsKw = RT.keyword(null, "options");
     public static final Keyword afterFn = RT.keyword(null, "after-fn");
     public static final Keyword stopJobFn = RT.keyword(null, "stop-job-fn");
     public static final Keyword jobMap = RT.keyword(null, "job-map");
@@ -29,9 +29,9 @@ public final class PatchJobScheduler extends APersistentMap implements IRecord, 
     public static final Keyword jobId = RT.keyword(null, "job_id");
     public static final Keyword state = RT.keyword(null, "state");
     public static final Keyword id = RT.keyword(null, "id");
-    public static final Keyword runTypeKey = RT.keyword(null, "run_type");
-    public static final Keyword dbKey = RT.keyword(null, "db");
-    public static final Keyword operationIdKey = RT.keyword(null, "operation_id");
+    public static final Keyword runTypeKw = RT.keyword(null, "run_type");
+    public static final Keyword dbKw = RT.keyword(null, "db");
+    public static final Keyword operationIdKw = RT.keyword(null, "operation_id");
     public static final Var scheduleRecurringJob = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "schedule-recurring-job");
     public static final Var createOperationForPatchJob = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "create-operation-for-patch-job");
     public static final Var runJobNow = RT.var("galvotor.pe-patching-service.patch-job-scheduler", "run-job-now");
@@ -69,15 +69,15 @@ public final class PatchJobScheduler extends APersistentMap implements IRecord, 
                     "Patch job {} already has a {} operation", job_id, RT.get(operation, state));
             return null;
         }
-        Object runType = RT.get(job, runTypeKey);
-        Object jobOptions = RT.assoc(options, dbKey, db);
+        Object runType = RT.get(job, runTypeKw);
+        Object jobOptions = RT.assoc(options, dbKw, db);
         if ("recurring".equals(runType)) {
             // each run of a recurring job gets its operation when it is scheduled
-            Object jobInfo = operation == null ? job : RT.assoc(job, operationIdKey, RT.get(operation, id));
+            Object jobInfo = operation == null ? job : RT.assoc(job, operationIdKw, RT.get(operation, id));
             return ((IFn) scheduleRecurringJob.getRawRoot()).invoke(jobOptions, after_fn, stop_job_fn, jobInfo, job_map);
         }
         Object operationId = operation == null ? ((IFn) createOperationForPatchJob.getRawRoot()).invoke(db, job) : RT.get(operation, id);
-        Object jobInfo = RT.assoc(job, operationIdKey, operationId);
+        Object jobInfo = RT.assoc(job, operationIdKw, operationId);
         if ("now".equals(runType)) {
             return ((IFn) runJobNow.getRawRoot()).invoke(jobOptions, jobInfo, job_map);
         }
@@ -104,7 +104,7 @@ public final class PatchJobScheduler extends APersistentMap implements IRecord, 
     }
 
     private IPersistentMap fields() {
-        return RT.mapUniqueKeys(optionsKey, options, afterFn, after_fn, stopJobFn, stop_job_fn, jobMap, job_map);
+        return RT.mapUniqueKeys(optionsKw, options, afterFn, after_fn, stopJobFn, stop_job_fn, jobMap, job_map);
     }
 
     public Object valAt(Object key) {

@@ -8,8 +8,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class resolved_nodes$get_current_and_pinned_nodes extends AFunction {
-    public static final Keyword limitKey = RT.keyword(null, "limit");
-    public static final Keyword offsetKey = RT.keyword(null, "offset");
+    public static final Keyword limitKw = RT.keyword(null, "limit");
+    public static final Keyword offsetKw = RT.keyword(null, "offset");
     public static final Var queryFn = RT.var("clojure.java.jdbc", "query");
     public static final Var format = RT.var("honey.sql", "format");
     public static final Var offsetFn = RT.var("honey.sql.helpers", "offset");
@@ -20,16 +20,16 @@ public final class resolved_nodes$get_current_and_pinned_nodes extends AFunction
     public static final Keyword node = RT.keyword(null, "node");
     public static final IPersistentMap queryOptions = RT.map(RT.keyword(null, "row-fn"), node);
 
-    public static Object invokeStatic(Object db, Object patch_group_id, Object map__35190) {
-        Object limit = RT.get(map__35190, limitKey);
-        Object offset = RT.get(map__35190, offsetKey);
+    public static Object invokeStatic(Object db, Object patch_group_id, Object pagination) {
+        Object limit = RT.get(pagination, limitKw);
+        Object offset = RT.get(pagination, offsetKw);
         Object query = ((IFn) selectCurrentAndPinnedNodesQuery.getRawRoot()).invoke(((IFn) select.getRawRoot()).invoke(node), patch_group_id);
         query = ((IFn) offsetFn.getRawRoot()).invoke(((IFn) limitFn.getRawRoot()).invoke(
                 ((IFn) orderBy.getRawRoot()).invoke(query, node), limit), offset);
         return ((IFn) queryFn.getRawRoot()).invoke(db, ((IFn) format.getRawRoot()).invoke(query), queryOptions);
     }
 
-    public Object invoke(Object db, Object patch_group_id, Object map__35190) {
-        return invokeStatic(db, patch_group_id, map__35190);
+    public Object invoke(Object db, Object patch_group_id, Object pagination) {
+        return invokeStatic(db, patch_group_id, pagination);
     }
 }
