@@ -128,7 +128,7 @@ const__10 = (Var)RT.var("clojure.core", "atom");
 //line 8
 const__11 = (Var)RT.var("galvotor.pe-patching-service.registry", "await-change");
 
-const__15 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "operation-id"), (Symbol)Symbol.intern(null, "timeout-ms"), (Symbol)Symbol.intern(null, "timeout-response"))})),
+const__15 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "operation-id"), Symbol.intern(null, "timeout-ms"), Symbol.intern(null, "timeout-response"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(8),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/registry.clj");
@@ -136,7 +136,7 @@ const__15 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 21
 const__16 = (Var)RT.var("galvotor.pe-patching-service.registry", "add-operation");
 
-const__19 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "operation-id"), (Symbol)Symbol.intern(null, "event"))})),
+const__19 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "operation-id"), Symbol.intern(null, "event"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(21),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/registry.clj");
@@ -144,7 +144,7 @@ const__19 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 25
 const__20 = (Var)RT.var("galvotor.pe-patching-service.registry", "read-operation");
 
-const__23 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "operation-id"))})),
+const__23 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "operation-id"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(25),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/registry.clj");
@@ -152,7 +152,7 @@ const__23 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 31
 const__24 = (Var)RT.var("galvotor.pe-patching-service.registry", "update-operation");
 
-const__27 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "operation-id"), (Symbol)Symbol.intern(null, "event"))})),
+const__27 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "operation-id"), Symbol.intern(null, "event"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(31),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/registry.clj");
@@ -160,7 +160,7 @@ const__27 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 37
 const__28 = (Var)RT.var("galvotor.pe-patching-service.registry", "watch-operation");
 
-const__31 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "operation-id"), (Symbol)Symbol.intern(null, "timeout-ms"))})),
+const__31 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "operation-id"), Symbol.intern(null, "timeout-ms"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(37),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/registry.clj");
@@ -168,7 +168,7 @@ const__31 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 43
 const__32 = (Var)RT.var("galvotor.pe-patching-service.registry", "remove-operation");
 
-const__35 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "operation-id"))})),
+const__35 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "operation-id"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(43),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/registry.clj");

@@ -120,16 +120,16 @@ const__12 = (Var)RT.var("honey.sql.helpers", "from");
 
 const__13 = (Var)RT.var("honey.sql.helpers", "select");
 
-const__14 = (Keyword)RT.keyword(null, "*");
+const__14 = RT.keyword(null, "*");
 
-const__15 = (Keyword)RT.keyword(null, "removed_nodes");
+const__15 = RT.keyword(null, "removed_nodes");
 
-const__16 = (Keyword)RT.keyword(null, "name");
+const__16 = RT.keyword(null, "name");
 
 //line 26
 const__17 = (Var)RT.var("galvotor.pe-patching-service.removed-nodes", "add-nodes-to-deleted-nodes-storage!");
 
-const__21 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "db"), (Symbol)Symbol.intern(null, "names"))})),
+const__21 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "names"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(26),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/removed_nodes.clj");
@@ -137,7 +137,7 @@ const__21 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 38
 const__22 = (Var)RT.var("galvotor.pe-patching-service.removed-nodes", "remove-nodes-from-deleted-nodes-storage!");
 
-const__25 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "db"), (Symbol)Symbol.intern(null, "names"))})),
+const__25 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "names"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(38),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/removed_nodes.clj");
@@ -145,7 +145,7 @@ const__25 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 47
 const__26 = (Var)RT.var("galvotor.pe-patching-service.removed-nodes", "search-for-nodes-in-puppetdb-with-patching");
 
-const__30 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "names"), (Symbol)Symbol.intern(null, "http-client"), (Symbol)Symbol.intern(null, "puppetdb-url"))})),
+const__30 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "names"), Symbol.intern(null, "http-client"), Symbol.intern(null, "puppetdb-url"))})),
 	                              RT.keyword(null, "doc"), "Given a list of names, return those that have the pe-patch fact",
 	                              RT.keyword(null, "line"), Integer.valueOf(47),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
@@ -154,7 +154,7 @@ const__30 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 63
 const__31 = (Var)RT.var("galvotor.pe-patching-service.removed-nodes", "periodic-remove-nodes-cleanup");
 
-const__34 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "db"), RT.map(RT.keyword(null, "keys"), Tuple.create((Symbol)Symbol.intern(null, "authenticated-http-client"), (Symbol)Symbol.intern(null, "puppetdb-url"))))})),
+const__34 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "db"), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "authenticated-http-client"), Symbol.intern(null, "puppetdb-url"))))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(63),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/removed_nodes.clj");

@@ -111,7 +111,7 @@ const__2 = (AFn)Symbol.intern(null, "clojure.core");
 //line 21
 const__3 = (Var)RT.var("galvotor.pe-patching-service.resolved-nodes", "get-pinned-nodes");
 
-const__11 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "patch-group"))})),
+const__11 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "patch-group"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(21),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/resolved_nodes.clj");
@@ -119,7 +119,7 @@ const__11 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 54
 const__12 = (Var)RT.var("galvotor.pe-patching-service.resolved-nodes", "get-resolved-nodes-to-update");
 
-const__16 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "db"), (Symbol)Symbol.intern(null, "patch-group-id"), (Symbol)Symbol.intern(null, "http-client"), (Symbol)Symbol.intern(null, "classifier-url"), (Symbol)Symbol.intern(null, "pdb-url"))})),
+const__16 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "patch-group-id"), Symbol.intern(null, "http-client"), Symbol.intern(null, "classifier-url"), Symbol.intern(null, "pdb-url"))})),
 	                              RT.keyword(null, "doc"), "Returns a map of resolved nodes to add and remove from the resolved_nodes table.",
 	                              RT.keyword(null, "line"), Integer.valueOf(54),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
@@ -128,7 +128,7 @@ const__16 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 70
 const__17 = (Var)RT.var("galvotor.pe-patching-service.resolved-nodes", "add-resolved-nodes!");
 
-const__20 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "db"), (Symbol)Symbol.intern(null, "node-list"), (Symbol)Symbol.intern(null, "patch-group-id"))})),
+const__20 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "node-list"), Symbol.intern(null, "patch-group-id"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(70),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/resolved_nodes.clj");
@@ -136,7 +136,7 @@ const__20 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 81
 const__21 = (Var)RT.var("galvotor.pe-patching-service.resolved-nodes", "remove-resolved-nodes!");
 
-const__24 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "db"), (Symbol)Symbol.intern(null, "node-list"))})),
+const__24 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "node-list"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(81),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/resolved_nodes.clj");
@@ -144,7 +144,7 @@ const__24 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 90
 const__25 = (Var)RT.var("galvotor.pe-patching-service.resolved-nodes", "mark-patch-group-resolved!");
 
-const__28 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "db"), (Symbol)Symbol.intern(null, "patch-group-id"))})),
+const__28 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "patch-group-id"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(90),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/resolved_nodes.clj");
@@ -152,7 +152,7 @@ const__28 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 99
 const__29 = (Var)RT.var("galvotor.pe-patching-service.resolved-nodes", "update-node-groups!");
 
-const__32 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create((Symbol)Symbol.intern(null, "db"), (Symbol)Symbol.intern(null, "patch-group-ids"), (Symbol)Symbol.intern(null, "http-client"), (Symbol)Symbol.intern(null, "classifier-url"))})),
+const__32 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "db"), Symbol.intern(null, "patch-group-ids"), Symbol.intern(null, "http-client"), Symbol.intern(null, "classifier-url"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(99),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/resolved_nodes.clj");
@@ -160,7 +160,7 @@ const__32 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arra
 //line 122
 const__33 = (Var)RT.var("galvotor.pe-patching-service.resolved-nodes", "update-resolved-nodes!");
 
-const__36 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector((Symbol)Symbol.intern(null, "report-activity-fn"), (Symbol)Symbol.intern(null, "user"), (Symbol)Symbol.intern(null, "db"), (Symbol)Symbol.intern(null, "patch-group-id"), (Symbol)Symbol.intern(null, "http-client"), (Symbol)Symbol.intern(null, "classifier-url"), (Symbol)Symbol.intern(null, "pdb-url"))})),
+const__36 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "report-activity-fn"), Symbol.intern(null, "user"), Symbol.intern(null, "db"), Symbol.intern(null, "patch-group-id"), Symbol.intern(null, "http-client"), Symbol.intern(null, "classifier-url"), Symbol.intern(null, "pdb-url"))})),
 	                              RT.keyword(null, "line"), Integer.valueOf(122),
 	                              RT.keyword(null, "column"), Integer.valueOf(1),
 	                              RT.keyword(null, "file"), "galvotor/pe_patching_service/resolved_nodes.clj");

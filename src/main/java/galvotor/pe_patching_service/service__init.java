@@ -267,16 +267,16 @@ public class service__init {
 		const__4 = (Var) RT.var("clojure.core", "alter-meta!");
 		const__5 = (Var) RT.var("galvotor.pe-patching-service.service", "PatchingService");
 		const__6 = (Var) RT.var("clojure.core", "assoc");
-		const__7 = (Keyword) RT.keyword(null, "doc");
+		const__7 = RT.keyword(null, "doc");
 		const__8 = (Var) RT.var("clojure.core", "assert-same-protocol");
 		const__9 = (ISeq) PersistentList.create(Arrays.asList(new Object[]{((IObj) Symbol.intern(null, "get-datasource"))
-				.withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
+				.withMeta(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))),
 				((IObj) Symbol.intern(null, "get-patch-job-scheduler"))
-				.withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
+				.withMeta(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))),
 				((IObj) Symbol.intern(null, "get-license-server"))
-				.withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
+				.withMeta(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))}))))}));
 		const__10 = (Var) RT.var("clojure.core", "alter-var-root");
 		const__11 = (Var) RT.var("clojure.core", "merge");
@@ -284,65 +284,65 @@ public class service__init {
 				Symbol.intern(null, "galvotor.pe_patching_service.service.PatchingService"),
 				RT.keyword(null, "on-interface"),
 				RT.classForName("galvotor.pe_patching_service.service.PatchingService"));
-		const__16 = (Keyword) RT.keyword(null, "sigs");
+		const__16 = RT.keyword(null, "sigs");
 		const__17 = (AFn) RT.map(RT.keyword(null, "get-datasource"),
 				RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
 				((IObj) Symbol.intern(null, "get-datasource"))
-				.withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
+				.withMeta(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))),
 				RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})),
 				RT.keyword(null, "doc"), null), RT.keyword(null, "get-patch-job-scheduler"),
 				RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
 				((IObj) Symbol.intern(null, "get-patch-job-scheduler"))
-				.withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
+				.withMeta(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))),
 				RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})),
 				RT.keyword(null, "doc"), null), RT.keyword(null, "get-license-server"),
 				RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
 				((IObj) Symbol.intern(null, "get-license-server"))
-				.withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
+				.withMeta(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))),
 				RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})),
 				RT.keyword(null, "doc"), null));
-		const__18 = (Keyword) RT.keyword(null, "var");
-		const__19 = (Keyword) RT.keyword(null, "method-map");
+		const__18 = RT.keyword(null, "var");
+		const__19 = RT.keyword(null, "method-map");
 		const__23 = (AFn) RT.map(RT.keyword(null, "get-datasource"), RT.keyword(null, "get-datasource"),
 				RT.keyword(null, "get-license-server"), RT.keyword(null, "get-license-server"),
 				RT.keyword(null, "get-patch-job-scheduler"), RT.keyword(null, "get-patch-job-scheduler"));
-		const__24 = (Keyword) RT.keyword(null, "method-builders");
+		const__24 = RT.keyword(null, "method-builders");
 		const__25 = (Var) RT.var("clojure.core", "intern");
 		const__26 = (Var) RT.var("clojure.core", "*ns*");
 		const__27 = (Var) RT.var("clojure.core", "with-meta");
 		const__28 = (AFn) ((IObj) Symbol.intern(null, "get-datasource"))
-				.withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
+				.withMeta(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))}))));
 		const__29 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
 				((IObj) Symbol.intern(null, "get-datasource"))
-				.withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
+				.withMeta(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))),
 				RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})),
 				RT.keyword(null, "doc"), null);
-		const__30 = (Keyword) RT.keyword(null, "protocol");
+		const__30 = RT.keyword(null, "protocol");
 		const__31 = (AFn) ((IObj) Symbol.intern(null, "get-patch-job-scheduler"))
-				.withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
+				.withMeta(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))}))));
 		const__32 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
 				((IObj) Symbol.intern(null, "get-patch-job-scheduler"))
-				.withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
+				.withMeta(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))),
 				RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})),
 				RT.keyword(null, "doc"), null);
 		const__33 = (AFn) ((IObj) Symbol.intern(null, "get-license-server"))
-				.withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
+				.withMeta(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))}))));
 		const__34 = (AFn) RT.map(RT.keyword(null, "tag"), null, RT.keyword(null, "name"),
 				((IObj) Symbol.intern(null, "get-license-server"))
-				.withMeta((IPersistentMap) RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
+				.withMeta(RT.map(RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))),
 				RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})),

@@ -82,7 +82,7 @@ public class utils__init {
         const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
         const__3 = (Var) RT.var("galvotor.pe-patching-service.utils", "patching-scheduled-job-descriptor");
         const__10 = (AFn) RT.map(RT.keyword((String) null, "line"), Integer.valueOf(20), RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"), "galvotor/pe_patching_service/utils.clj", RT.keyword((String) null, "doc"), "The identifier used by tk-scheduler to keep track of groups of jobs,\n  so it can cancel them on shutdown.");
-        const__11 = (Keyword) RT.keyword((String) null, "patching-scheduled-jobs");
+        const__11 = RT.keyword((String) null, "patching-scheduled-jobs");
         const__12 = (Var) RT.var("galvotor.pe-patching-service.utils", "json-content-type-header");
         const__14 = (AFn) RT.map(RT.keyword((String) null, "line"), Integer.valueOf(25), RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"), "galvotor/pe_patching_service/utils.clj");
         const__15 = (Var) RT.var("galvotor.pe-patching-service.utils", "safe-slurp-input-stream");
@@ -99,9 +99,9 @@ public class utils__init {
         const__39 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "str-uuid")))), RT.keyword((String) null, "line"), Integer.valueOf(87), RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"), "galvotor/pe_patching_service/utils.clj");
         const__40 = (Var) RT.var("galvotor.pe-patching-service.utils", "patching-service-user");
         const__42 = (AFn) RT.map(RT.keyword((String) null, "line"), Integer.valueOf(93), RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"), "galvotor/pe_patching_service/utils.clj");
-        const__43 = (Keyword) RT.keyword((String) null, "id");
+        const__43 = RT.keyword((String) null, "id");
         const__44 = (Var) RT.var("galvotor.pe-patching-service.utils", "str->uuid");
-        const__45 = (Keyword) RT.keyword((String) null, "login");
+        const__45 = RT.keyword((String) null, "login");
         const__46 = (Var) RT.var("galvotor.pe-patching-service.utils", "remove-nil-fields");
         const__49 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "m")))), RT.keyword((String) null, "line"), Integer.valueOf(96), RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"), "galvotor/pe_patching_service/utils.clj");
         const__50 = (Var) RT.var("galvotor.pe-patching-service.utils", "create-service-token");
@@ -123,7 +123,7 @@ public class utils__init {
         const__82 = (Var) RT.var("galvotor.pe-patching-service.utils", "count-json-array");
         const__85 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "json-str")))), RT.keyword((String) null, "line"), Integer.valueOf(209), RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"), "galvotor/pe_patching_service/utils.clj");
         const__86 = (Var) RT.var("galvotor.pe-patching-service.utils", "sha256-hash");
-        const__89 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(((IObj) Symbol.intern((String) null, "input")).withMeta((IPersistentMap) RT.map(RT.keyword((String) null, "tag"), Symbol.intern((String) null, "String")))))), RT.keyword((String) null, "doc"), "Returns SHA-256 hex string of input text.", RT.keyword((String) null, "line"), Integer.valueOf(218), RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"), "galvotor/pe_patching_service/utils.clj");
+        const__89 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(((IObj) Symbol.intern((String) null, "input")).withMeta(RT.map(RT.keyword((String) null, "tag"), Symbol.intern((String) null, "String")))))), RT.keyword((String) null, "doc"), "Returns SHA-256 hex string of input text.", RT.keyword((String) null, "line"), Integer.valueOf(218), RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"), "galvotor/pe_patching_service/utils.clj");
         const__90 = (Var) RT.var("galvotor.pe-patching-service.utils", "safe-parse-boolean");
         const__93 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "val")))), RT.keyword((String) null, "line"), Integer.valueOf(225), RT.keyword((String) null, "column"), Integer.valueOf(1), RT.keyword((String) null, "file"), "galvotor/pe_patching_service/utils.clj");
     }

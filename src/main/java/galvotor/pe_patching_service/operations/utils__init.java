@@ -176,8 +176,8 @@ public class utils__init
 				"galvotor/pe_patching_service/operations/utils.clj");
 		honeyFromVar = (Var) RT.var("honey.sql.helpers", "from");
 		honeySelectVar = (Var) RT.var("honey.sql.helpers", "select");
-		keywordStar = (Keyword) RT.keyword(null, "*");
-		keywordOperations = (Keyword) RT.keyword(null, "operations");
+		keywordStar = RT.keyword(null, "*");
+		keywordOperations = RT.keyword(null, "operations");
 		getOperationVar = (Var) RT.var("galvotor.pe-patching-service.operations.utils", "get-operation");
 		getOperationMeta = (AFn) RT.map(RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "db"),
@@ -240,7 +240,7 @@ public class utils__init
 		nonNegativeIntegerAsStringVar = (Var) RT.var("galvotor.pe-patching-service.schemas", "NonNegativeIntegerAsString");
 		queryParamsSymbol = (AFn) Symbol.intern(null, "QueryParams");
 		assocVar = (Var) RT.var("clojure.core", "assoc");
-		keywordNs = (Keyword) RT.keyword(null, "ns");
+		keywordNs = RT.keyword(null, "ns");
 		queryParamsToOptionsVar = (Var) RT.var("galvotor.pe-patching-service.operations.utils", "query-params->options");
 		queryParamsToOptionsMeta = (AFn) RT.map(RT.keyword(null, "arglists"),
 				PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "query-params"))})),

@@ -112,7 +112,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public boolean isEmpty(){
 		Object f = RT.get(__clojureFnMap, "isEmpty");
 		if(f != null)
-			return (boolean) ((Boolean) ((IFn) f).invoke(this)).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this)).booleanValue();
 		else
 			return super.isEmpty();
 	}
@@ -193,7 +193,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public boolean add(java.lang.Object arg0){
 		Object f = RT.get(__clojureFnMap, "add");
 		if(f != null)
-			return (boolean) ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
 		else
 			return super.add(arg0);
 	}
@@ -201,7 +201,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public boolean addAll(java.util.Collection arg0){
 		Object f = RT.get(__clojureFnMap, "addAll");
 		if(f != null)
-			return (boolean) ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
 		else
 			return super.addAll(arg0);
 	}
@@ -217,7 +217,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public boolean contains(java.lang.Object arg0){
 		Object f = RT.get(__clojureFnMap, "contains");
 		if(f != null)
-			return (boolean) ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
 		else
 			return super.contains(arg0);
 	}
@@ -225,7 +225,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public boolean containsAll(java.util.Collection arg0){
 		Object f = RT.get(__clojureFnMap, "containsAll");
 		if(f != null)
-			return (boolean) ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
 		else
 			return super.containsAll(arg0);
 	}
@@ -234,7 +234,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public boolean equals(java.lang.Object arg0){
 		Object f = RT.get(__clojureFnMap, "equals");
 		if(f != null)
-			return (boolean) ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
 		else
 			return super.equals(arg0);
 	}
@@ -242,7 +242,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public boolean equiv(java.lang.Object arg0){
 		Object f = RT.get(__clojureFnMap, "equiv");
 		if(f != null)
-			return (boolean) ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
 		else
 			return super.equiv(arg0);
 	}
@@ -259,7 +259,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public java.lang.Object get(int arg0){
 		Object f = RT.get(__clojureFnMap, "get");
 		if(f != null)
-			return (java.lang.Object) ((IFn) f).invoke(this, arg0);
+			return ((IFn) f).invoke(this, arg0);
 		else
 			return super.get(arg0);
 	}
@@ -291,7 +291,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public java.lang.Object remove(int arg0){
 		Object f = RT.get(__clojureFnMap, "remove");
 		if(f != null)
-			return (java.lang.Object) ((IFn) f).invoke(this, arg0);
+			return ((IFn) f).invoke(this, arg0);
 		else
 			return super.remove(arg0);
 	}
@@ -299,7 +299,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public boolean remove(java.lang.Object arg0){
 		Object f = RT.get(__clojureFnMap, "remove");
 		if(f != null)
-			return (boolean) ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
 		else
 			return super.remove(arg0);
 	}
@@ -307,7 +307,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public boolean removeAll(java.util.Collection arg0){
 		Object f = RT.get(__clojureFnMap, "removeAll");
 		if(f != null)
-			return (boolean) ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
 		else
 			return super.removeAll(arg0);
 	}
@@ -316,7 +316,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public boolean removeIf(java.util.function.Predicate arg0){
 		Object f = RT.get(__clojureFnMap, "removeIf");
 		if(f != null)
-			return (boolean) ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
 		else
 			return super.removeIf(arg0);
 	}
@@ -333,7 +333,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public boolean retainAll(java.util.Collection arg0){
 		Object f = RT.get(__clojureFnMap, "retainAll");
 		if(f != null)
-			return (boolean) ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this, arg0)).booleanValue();
 		else
 			return super.retainAll(arg0);
 	}
@@ -375,7 +375,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public boolean addAll(int arg0, java.util.Collection arg1){
 		Object f = RT.get(__clojureFnMap, "addAll");
 		if(f != null)
-			return (boolean) ((Boolean) ((IFn) f).invoke(this, arg0, arg1)).booleanValue();
+			return ((Boolean) ((IFn) f).invoke(this, arg0, arg1)).booleanValue();
 		else
 			return super.addAll(arg0, arg1);
 	}
@@ -383,7 +383,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public java.lang.Object set(int arg0, java.lang.Object arg1){
 		Object f = RT.get(__clojureFnMap, "set");
 		if(f != null)
-			return (java.lang.Object) ((IFn) f).invoke(this, arg0, arg1);
+			return ((IFn) f).invoke(this, arg0, arg1);
 		else
 			return super.set(arg0, arg1);
 	}
@@ -399,7 +399,7 @@ public class ASeq$ff19274a extends ASeq implements IProxy{
 	public Object first(){
 		Object f = RT.get(__clojureFnMap, "first");
 		if(f != null)
-			return ((Object) ((IFn) f).invoke(this));
+			return (((IFn) f).invoke(this));
 		else
 			throw new UnsupportedOperationException("first");
 	}
