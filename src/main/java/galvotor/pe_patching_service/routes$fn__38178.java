@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 // (s/defn ^:private ensure-permitted! [is-permitted? request permission] ...)
 public final class routes$fn__38178 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.routes", "ensure-permitted!");
+    public static final Var ensurePermitted = RT.var("galvotor.pe-patching-service.routes", "ensure-permitted!");
     public static final AFn meta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE,
             RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern("is-permitted?"),
                     Symbol.intern("request"), Symbol.intern("permission")))),
@@ -15,9 +15,9 @@ public final class routes$fn__38178 extends AFunction {
             RT.keyword(null, "file"), "galvotor/pe_patching_service/routes.clj");
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new ensure_permitted_BANG___38179());
-        return defined;
+        ensurePermitted.setMeta((IPersistentMap) meta);
+        ensurePermitted.bindRoot(new ensure_permitted_BANG___38179());
+        return ensurePermitted;
     }
     public Object invoke() {
         return invokeStatic();

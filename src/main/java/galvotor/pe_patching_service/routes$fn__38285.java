@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 // (s/defn ^:private patch-job->response :- schemas/PatchJobResponse [patch-job] ...)
 public final class routes$fn__38285 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.routes", "patch-job->response");
+    public static final Var patchJobToResponse = RT.var("galvotor.pe-patching-service.routes", "patch-job->response");
     public static final AFn meta = (AFn) RT.map(RT.keyword(null, "private"), Boolean.TRUE,
             RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern("patch-job")))),
             RT.keyword(null, "doc"), "A patch job row as the API shows it: its schedule section and, when it has one, its next run time.",
@@ -14,9 +14,9 @@ public final class routes$fn__38285 extends AFunction {
             RT.keyword(null, "file"), "galvotor/pe_patching_service/routes.clj");
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new patch_job__GT_response__38286());
-        return defined;
+        patchJobToResponse.setMeta((IPersistentMap) meta);
+        patchJobToResponse.bindRoot(new patch_job__GT_response__38286());
+        return patchJobToResponse;
     }
     public Object invoke() {
         return invokeStatic();

@@ -12,7 +12,7 @@ import com.cronutils.model.time.ExecutionTime;
 import com.cronutils.parser.CronParser;
 
 public final class windows$fn__37067 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "execution-time");
+    public static final Var executionTime = RT.var("galvotor.pe-patching-service.windows", "execution-time");
     public static final AFn meta = (AFn) RT.readString("{:private true :arglists ([cron])}");
 
     public static final class execution_time__37068 extends AFunction {
@@ -28,9 +28,9 @@ public final class windows$fn__37067 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new execution_time__37068());
-        return defined;
+        executionTime.setMeta((IPersistentMap) meta);
+        executionTime.bindRoot(new execution_time__37068());
+        return executionTime;
     }
 
     public Object invoke() {

@@ -11,7 +11,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 
 public final class windows$fn__37091 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "window-error");
+    public static final Var windowError = RT.var("galvotor.pe-patching-service.windows", "window-error");
     public static final AFn meta = (AFn) RT.readString("{:private true :arglists ([body])}");
 
     // Why the window in body cannot be stored, or nil when it can
@@ -43,9 +43,9 @@ public final class windows$fn__37091 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new window_error__37092());
-        return defined;
+        windowError.setMeta((IPersistentMap) meta);
+        windowError.bindRoot(new window_error__37092());
+        return windowError;
     }
 
     public Object invoke() {

@@ -9,7 +9,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class windows$fn__37129 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "get-window");
+    public static final Var getWindow = RT.var("galvotor.pe-patching-service.windows", "get-window");
     public static final AFn meta = (AFn) RT.readString("{:private true :arglists ([db table id])}");
 
     public static final class get_window__37130 extends AFunction {
@@ -26,9 +26,9 @@ public final class windows$fn__37129 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new get_window__37130());
-        return defined;
+        getWindow.setMeta((IPersistentMap) meta);
+        getWindow.bindRoot(new get_window__37130());
+        return getWindow;
     }
 
     public Object invoke() {

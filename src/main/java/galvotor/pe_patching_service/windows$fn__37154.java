@@ -9,7 +9,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class windows$fn__37154 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "delete-window!");
+    public static final Var deleteWindow = RT.var("galvotor.pe-patching-service.windows", "delete-window!");
     public static final AFn meta = (AFn) RT.readString("{:private true :arglists ([db table join-table id])}");
 
     // Deletes the window and, in the same statement, its place in every patch group
@@ -27,9 +27,9 @@ public final class windows$fn__37154 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new delete_window_BANG___37155());
-        return defined;
+        deleteWindow.setMeta((IPersistentMap) meta);
+        deleteWindow.bindRoot(new delete_window_BANG___37155());
+        return deleteWindow;
     }
 
     public Object invoke() {

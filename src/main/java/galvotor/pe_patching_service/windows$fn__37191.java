@@ -9,7 +9,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class windows$fn__37191 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "count-windows");
+    public static final Var countWindows = RT.var("galvotor.pe-patching-service.windows", "count-windows");
     public static final AFn meta = (AFn) RT.readString("{:private true :arglists ([db table])}");
 
     public static final class count_windows__37192 extends AFunction {
@@ -27,9 +27,9 @@ public final class windows$fn__37191 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new count_windows__37192());
-        return defined;
+        countWindows.setMeta((IPersistentMap) meta);
+        countWindows.bindRoot(new count_windows__37192());
+        return countWindows;
     }
 
     public Object invoke() {

@@ -9,7 +9,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class windows$fn__37216 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "window-not-found");
+    public static final Var windowNotFound = RT.var("galvotor.pe-patching-service.windows", "window-not-found");
     public static final AFn meta = (AFn) RT.readString("{:private true :arglists ([window-id])}");
 
     public static final class window_not_found__37217 extends AFunction {
@@ -30,9 +30,9 @@ public final class windows$fn__37216 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new window_not_found__37217());
-        return defined;
+        windowNotFound.setMeta((IPersistentMap) meta);
+        windowNotFound.bindRoot(new window_not_found__37217());
+        return windowNotFound;
     }
 
     public Object invoke() {

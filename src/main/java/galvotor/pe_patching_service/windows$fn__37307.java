@@ -14,7 +14,7 @@ import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 
 public final class windows$fn__37307 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "series-instance-at");
+    public static final Var seriesInstanceAt = RT.var("galvotor.pe-patching-service.windows", "series-instance-at");
     public static final AFn meta = (AFn) RT.readString("{:arglists ([window t])}");
 
     // The start of the series' instance open at t, or nil: the cron's first firing after t - duration, if not after t
@@ -44,9 +44,9 @@ public final class windows$fn__37307 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new series_instance_at__37308());
-        return defined;
+        seriesInstanceAt.setMeta((IPersistentMap) meta);
+        seriesInstanceAt.bindRoot(new series_instance_at__37308());
+        return seriesInstanceAt;
     }
 
     public Object invoke() {

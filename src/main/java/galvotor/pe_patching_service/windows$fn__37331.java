@@ -11,7 +11,7 @@ import clojure.lang.Var;
 import java.time.Instant;
 
 public final class windows$fn__37331 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "window-contains?");
+    public static final Var windowContains = RT.var("galvotor.pe-patching-service.windows", "window-contains?");
     public static final AFn meta = (AFn) RT.readString("{:arglists ([window t])}");
 
     // A one-time window is open from its start until its end, or for good when it has none
@@ -35,9 +35,9 @@ public final class windows$fn__37331 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new window_contains_QMARK___37332());
-        return defined;
+        windowContains.setMeta((IPersistentMap) meta);
+        windowContains.bindRoot(new window_contains_QMARK___37332());
+        return windowContains;
     }
 
     public Object invoke() {

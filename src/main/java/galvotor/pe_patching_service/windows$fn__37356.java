@@ -9,7 +9,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class windows$fn__37356 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "get-patch-group-windows");
+    public static final Var getPatchGroupWindows = RT.var("galvotor.pe-patching-service.windows", "get-patch-group-windows");
     public static final AFn meta = (AFn) RT.readString("{:arglists ([db table join-table patch-group-id])}");
 
     // The windows of table joined to the patch group through join-table, as processed rows
@@ -30,9 +30,9 @@ public final class windows$fn__37356 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new get_patch_group_windows__37357());
-        return defined;
+        getPatchGroupWindows.setMeta((IPersistentMap) meta);
+        getPatchGroupWindows.bindRoot(new get_patch_group_windows__37357());
+        return getPatchGroupWindows;
     }
 
     public Object invoke() {

@@ -9,7 +9,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class windows$fn__37382 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "in-maintenance-window?");
+    public static final Var inMaintenanceWindow = RT.var("galvotor.pe-patching-service.windows", "in-maintenance-window?");
     public static final AFn meta = (AFn) RT.readString("{:arglists ([maint-windows t])}");
 
     // (or (empty? maint-windows) (boolean (some #(window-contains? % t) maint-windows)))
@@ -34,9 +34,9 @@ public final class windows$fn__37382 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new in_maintenance_window_QMARK___37383());
-        return defined;
+        inMaintenanceWindow.setMeta((IPersistentMap) meta);
+        inMaintenanceWindow.bindRoot(new in_maintenance_window_QMARK___37383());
+        return inMaintenanceWindow;
     }
 
     public Object invoke() {

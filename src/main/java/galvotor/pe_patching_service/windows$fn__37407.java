@@ -9,7 +9,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class windows$fn__37407 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "in-blackout-window?");
+    public static final Var inBlackoutWindow = RT.var("galvotor.pe-patching-service.windows", "in-blackout-window?");
     public static final AFn meta = (AFn) RT.readString("{:arglists ([blackout-windows t])}");
 
     // (boolean (some #(window-contains? % t) blackout-windows))
@@ -31,9 +31,9 @@ public final class windows$fn__37407 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new in_blackout_window_QMARK___37408());
-        return defined;
+        inBlackoutWindow.setMeta((IPersistentMap) meta);
+        inBlackoutWindow.bindRoot(new in_blackout_window_QMARK___37408());
+        return inBlackoutWindow;
     }
 
     public Object invoke() {

@@ -10,7 +10,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class windows$fn__37431 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "run-time-reasons");
+    public static final Var runTimeReasons = RT.var("galvotor.pe-patching-service.windows", "run-time-reasons");
     public static final AFn meta = (AFn) RT.readString("{:arglists ([maint-windows blackout-windows t])}");
 
     // Why a patch job may not run at t; empty when it may
@@ -42,9 +42,9 @@ public final class windows$fn__37431 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new run_time_reasons__37432());
-        return defined;
+        runTimeReasons.setMeta((IPersistentMap) meta);
+        runTimeReasons.bindRoot(new run_time_reasons__37432());
+        return runTimeReasons;
     }
 
     public Object invoke() {

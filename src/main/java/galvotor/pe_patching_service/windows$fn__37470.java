@@ -12,7 +12,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class windows$fn__37470 extends AFunction {
-    public static final Var defined = RT.var("galvotor.pe-patching-service.windows", "validate-run-times");
+    public static final Var validateRunTimes = RT.var("galvotor.pe-patching-service.windows", "validate-run-times");
     public static final AFn meta = (AFn) RT.readString("{:arglists ([db patch-group-id run-times])}");
 
     // Each run time with whether a job of the patch group may run then, and the reasons when it may not
@@ -45,9 +45,9 @@ public final class windows$fn__37470 extends AFunction {
     }
 
     public static Object invokeStatic() {
-        defined.setMeta((IPersistentMap) meta);
-        defined.bindRoot(new validate_run_times__37471());
-        return defined;
+        validateRunTimes.setMeta((IPersistentMap) meta);
+        validateRunTimes.bindRoot(new validate_run_times__37471());
+        return validateRunTimes;
     }
 
     public Object invoke() {
