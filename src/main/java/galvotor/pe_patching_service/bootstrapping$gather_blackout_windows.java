@@ -6,7 +6,7 @@ public final class bootstrapping$gather_blackout_windows extends AFunction {
     public static final Var normalizeDatetimeStr = RT.var("galvotor.pe-patching-service.bootstrapping", "normalize-datetime-str");
     public static final Var name = RT.var("clojure.core", "name");
     public static final Keyword nodeGroupId = RT.keyword(null, "node-group-id");
-    public static final Keyword windowName = RT.keyword(null, "name");
+    public static final Keyword nameKw = RT.keyword(null, "name");
     public static final Keyword start = RT.keyword(null, "start");
     public static final Keyword end = RT.keyword(null, "end");
 
@@ -16,7 +16,7 @@ public final class bootstrapping$gather_blackout_windows extends AFunction {
         for (ISeq entries = RT.seq(blackout_window_hash); entries != null; entries = entries.next()) {
             IMapEntry entry = (IMapEntry) entries.first();
             windows = windows.cons(RT.mapUniqueKeys(nodeGroupId, node_group_id,
-                    windowName, ((IFn) name.getRawRoot()).invoke(entry.key()),
+                    nameKw, ((IFn) name.getRawRoot()).invoke(entry.key()),
                     start, normalize.invoke(RT.get(entry.val(), start)),
                     end, normalize.invoke(RT.get(entry.val(), end))));
         }

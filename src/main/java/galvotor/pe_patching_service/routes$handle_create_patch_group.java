@@ -20,7 +20,7 @@ public final class routes$handle_create_patch_group extends AFunction {
     public static final Keyword name = RT.keyword(null, "name");
     public static final Keyword state = RT.keyword(null, "state");
     public static final Keyword nodeList = RT.keyword(null, "node_list");
-    public static final Object storedKeys = RT.vector(RT.keyword(null, "name"), RT.keyword(null, "description"), RT.keyword(null, "rule"));
+    public static final Object storedKeys = RT.vector(name, RT.keyword(null, "description"), RT.keyword(null, "rule"));
     public static final Keyword kind = RT.keyword(null, "kind");
     public static final Keyword msg = RT.keyword(null, "msg");
     public static final Keyword details = RT.keyword(null, "details");
@@ -47,7 +47,7 @@ public final class routes$handle_create_patch_group extends AFunction {
     public static final Var createPatchGroup = RT.var("galvotor.pe-patching-service.patch-groups", "create-patch-group!");
     public static final Var createOperation = RT.var("galvotor.pe-patching-service.operations.utils", "create-operation!");
     public static final Var createPatchGroupType = RT.var("galvotor.pe-patching-service.operations", "create-patch-group-type");
-    public static final Var reportActivityFn = RT.var("galvotor.pe-patching-service.activity", "report-patch-group-activity!");
+    public static final Var reportPatchGroupActivity = RT.var("galvotor.pe-patching-service.activity", "report-patch-group-activity!");
     public static final Var jsonResponseStreamed = RT.var("galvotor.pe-patching-service.utils", "json-response-streamed");
     public static final Var partial = RT.var("clojure.core", "partial");
     public static final Var generateStream = RT.var("cheshire.core", "generate-stream");
@@ -85,7 +85,7 @@ public final class routes$handle_create_patch_group extends AFunction {
             Object created = ((IFn) createOperation.getRawRoot()).invoke(database, RT.map(type,
                     createPatchGroupType.getRawRoot(), state, "queued", creator, RT.get(user, id),
                     parameters, RT.map(patchGroupId, groupId, forceMove, force)));
-            ((IFn) reportActivityFn.getRawRoot()).invoke(RT.get(options, reportActivity), user, groupId, RT.get(group, name), "create");
+            ((IFn) reportPatchGroupActivity.getRawRoot()).invoke(RT.get(options, reportActivity), user, groupId, RT.get(group, name), "create");
             answer = RT.mapUniqueKeys(id, groupId, operation, RT.get(created, id));
         }
         return ((IFn) jsonResponseStreamed.getRawRoot()).invoke(status, ((IFn) partial.getRawRoot()).invoke(generateStream.getRawRoot(),

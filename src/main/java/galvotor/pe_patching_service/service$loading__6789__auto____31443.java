@@ -12,7 +12,7 @@ public final class service$loading__6789__auto____31443 extends AFunction {
     public static final Var refer = RT.var("clojure.core", "refer");
     public static final AFn clojureCore = Symbol.intern(null, "clojure.core");
     public static final Var require = RT.var("clojure.core", "require");
-    public static final String[] required = {"clojure.java.jdbc", "galvotor.kitchensink.time", "galvotor.http.client.sync",
+    public static final String[] requires = {"clojure.java.jdbc", "galvotor.kitchensink.time", "galvotor.http.client.sync",
             "galvotor.pe-patching-service.bootstrapping", "galvotor.pe-patching-service.license",
             "galvotor.pe-patching-service.metrics", "galvotor.pe-patching-service.node-group-enforcement",
             "galvotor.pe-patching-service.node-groups", "galvotor.pe-patching-service.operations",
@@ -25,7 +25,7 @@ public final class service$loading__6789__auto____31443 extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, service$loading__6789__auto____31443.class.getClassLoader()));
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
-            for (String namespace : required) {
+            for (String namespace : requires) {
                 ((IFn) require.getRawRoot()).invoke(Symbol.intern(null, namespace));
             }
             return null;
