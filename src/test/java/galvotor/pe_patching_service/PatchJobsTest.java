@@ -110,8 +110,7 @@ public class PatchJobsTest {
         Object body = edn("{:parameters {} :scope {:patch_group_id \"" + group + "\"} :certnames [\"a\" \"b\" \"c\"]"
                 + " :vulnerabilities [\"" + v1 + "\" \"" + v2 + "\"] :schedule {:timestamp \"2099-01-01T00:00:00Z\"}}");
         Object id = fn("insert-remediate-patch-job!").invoke(db, null, body);
-        Object job = fn("get-patch-job").invoke(db, id);
-        assertHas("{:job_type \"remediate\" :run_type \"once\"}", job);
+        assertHas("{:job_type \"remediate\" :run_type \"once\"}", fn("get-patch-job").invoke(db, id));
         Object details = fn("get-remediation-details").invoke(db, id);
         assertEquals(RT.vector("a", "b", "c"), RT.get(details, kw("certnames")));
         assertEquals(2, RT.count(RT.get(details, kw("vulnerabilities"))));

@@ -132,7 +132,7 @@ public final class PatchJobScheduler extends APersistentMap implements IRecord, 
     }
 
     public Iterator iterator() {
-        return ((Iterable) fields()).iterator();
+        return fields().iterator();
     }
 
     public IPersistentMap assoc(Object key, Object val) {

@@ -38,7 +38,7 @@
     (answer 202 {:job {:id (job-url request id) :name id}})))
 
 (defn handler
-  "Ring handler over the jobs held in `state` (an atom, fresh when not given)."
+  "Ring handler over the jobs held in `jobs` (an atom, fresh when not given)."
   ([] (handler (atom {})))
   ([jobs]
    (fn [{:keys [request-method uri query-string] :as request}]
