@@ -11,25 +11,25 @@ public final class routes$command_api_routes extends AFunction {
     public static final Keyword db = RT.keyword(null, "db");
     public static final Keyword reportActivity = RT.keyword(null, "report-activity!");
     public static final Keyword isPermitted = RT.keyword(null, "is-permitted?");
-    public static final String R = "galvotor.pe-patching-service.routes";
-    public static final String W = "galvotor.pe-patching-service.windows";
+    public static final String routesNs = "galvotor.pe-patching-service.routes";
+    public static final String windowsNs = "galvotor.pe-patching-service.windows";
     // [path handler] of the commands taking (options request), (db request is-permitted?) and
     // (db request report-activity! is-permitted?)
     public static final Object[][] withOptions = {
-            {"create-patch-group", RT.var(R, "handle-create-patch-group")},
-            {"delete-patch-group", RT.var(R, "handle-delete-patch-group")},
-            {"create-patch-job", RT.var(R, "handle-create-patch-job")},
-            {"remediate-patch-job", RT.var(R, "handle-create-patch-job")},
-            {"delete-patch-job", RT.var(R, "handle-delete-patch-job")}};
+            {"create-patch-group", RT.var(routesNs, "handle-create-patch-group")},
+            {"delete-patch-group", RT.var(routesNs, "handle-delete-patch-group")},
+            {"create-patch-job", RT.var(routesNs, "handle-create-patch-job")},
+            {"remediate-patch-job", RT.var(routesNs, "handle-create-patch-job")},
+            {"delete-patch-job", RT.var(routesNs, "handle-delete-patch-job")}};
     public static final Object[][] withDb = {
-            {"validate-patch-group-name", RT.var(R, "handle-validate-patch-group-name")},
-            {"validate-run-time", RT.var(R, "handle-validate-run-time")},
-            {"resolve-job-run-times", RT.var(R, "handle-resolve-job-run-times")}};
+            {"validate-patch-group-name", RT.var(routesNs, "handle-validate-patch-group-name")},
+            {"validate-run-time", RT.var(routesNs, "handle-validate-run-time")},
+            {"resolve-job-run-times", RT.var(routesNs, "handle-resolve-job-run-times")}};
     public static final Object[][] withActivity = {
-            {"create-maintenance-window", RT.var(W, "handle-create-maint-window")},
-            {"delete-maintenance-window", RT.var(W, "handle-delete-maint-window")},
-            {"create-blackout-window", RT.var(W, "handle-create-blackout-window")},
-            {"delete-blackout-window", RT.var(W, "handle-delete-blackout-window")}};
+            {"create-maintenance-window", RT.var(windowsNs, "handle-create-maint-window")},
+            {"delete-maintenance-window", RT.var(windowsNs, "handle-delete-maint-window")},
+            {"create-blackout-window", RT.var(windowsNs, "handle-create-blackout-window")},
+            {"delete-blackout-window", RT.var(windowsNs, "handle-delete-blackout-window")}};
 
     public static Object invokeStatic(Object options) {
         IFn route = (IFn) makeRoute.getRawRoot();

@@ -1,7 +1,7 @@
 package galvotor.pe_patching_service;
 
 import static galvotor.pe_patching_service.StandIns.createPatchGroup;
-import static galvotor.pe_patching_service.StandIns.ednAB;
+import static galvotor.pe_patching_service.StandIns.ednWithIds;
 import static galvotor.pe_patching_service.StandIns.get;
 import static galvotor.pe_patching_service.TestSupport.edn;
 import static galvotor.pe_patching_service.TestSupport.fn;
@@ -52,8 +52,8 @@ public class NodeGroupEnforcementTest {
         fn("galvotor.pe-patching-service.resolved-nodes", "update-node-group!").invoke(standIns.client, standIns.url, drifted,
                 edn("{:classes {:ntp {} :pe_patch {:reboot \"always\"}}}"));
         createPatchGroup(db, "$a", "web", "nil", "[]", drifted);
-        fn("galvotor.pe-patching-service.resolved-nodes", "add-resolved-nodes!").invoke(db, edn("[\"web1.example.com\"]"), ednAB("$a"));
-        Object missing = ednAB("$c");
+        fn("galvotor.pe-patching-service.resolved-nodes", "add-resolved-nodes!").invoke(db, edn("[\"web1.example.com\"]"), ednWithIds("$a"));
+        Object missing = ednWithIds("$c");
         createPatchGroup(db, "$b", "db", "nil", "[\"db1.example.com\"]", missing);
         fn("galvotor.pe-patching-service.removed-nodes", "add-nodes-to-deleted-nodes-storage!").invoke(db, edn("[\"old1.example.com\"]"));
 
@@ -63,9 +63,9 @@ public class NodeGroupEnforcementTest {
         assertEquals(edn("[\"or\" [\"=\" \"name\" \"web1.example.com\"]]"), get(web, "rule"));
         assertEquals(edn("{:pe_patch {:patch_group \"web\"}}"), get(web, "classes"));
         assertNull(fn(NS, "ensure-node-group-matches-patch-group").invoke(web, fn("galvotor.pe-patching-service.patch-groups",
-                "get-patch-group").invoke(db, ednAB("$a")), standIns.url, standIns.client, edn("#{\"web1.example.com\"}")));
+                "get-patch-group").invoke(db, ednWithIds("$a")), standIns.url, standIns.client, edn("#{\"web1.example.com\"}")));
         assertNull(standIns.group(stray));
-        Object recreated = get(fn("galvotor.pe-patching-service.patch-groups", "get-patch-group").invoke(db, ednAB("$b")), "node_group_id");
+        Object recreated = get(fn("galvotor.pe-patching-service.patch-groups", "get-patch-group").invoke(db, ednWithIds("$b")), "node_group_id");
         assertNotEquals(missing, recreated);
         assertEquals(edn("[\"or\" [\"=\" \"name\" \"db1.example.com\"]]"), get(standIns.group(recreated), "rule"));
         assertEquals(edn("[\"or\" [\"=\" \"name\" \"old1.example.com\"]]"), get(standIns.group(EXCLUDED), "rule"));

@@ -59,7 +59,7 @@ public class NodeGroupsTest {
 
         Object conflicts = fn("detect-node-group-conflicts").invoke(standIns.client, standIns.url, standIns.pdbUrl, db,
                 edn("[\"web1.example.com\" \"db1.example.com\" \"win1.example.com\" \"gone.example.com\" \"app1.example.com\"]"));
-        assertEquals(StandIns.ednAB("#{{:node-group-id \"" + web + "\" :node-group-name \"web\" :nodes [\"web1.example.com\"]"
+        assertEquals(StandIns.ednWithIds("#{{:node-group-id \"" + web + "\" :node-group-name \"web\" :nodes [\"web1.example.com\"]"
                 + " :patch-group-id $a :patch-group-name \"web\"} {:node-group-id \"" + legacy + "\" :node-group-name \"legacy\""
                 + " :nodes [\"db1.example.com\"] :patch-group-id nil :patch-group-name nil}}"),
                 TestSupport.fn("clojure.core", "set").invoke(conflicts));

@@ -1,7 +1,7 @@
 package galvotor.pe_patching_service;
 
 import static galvotor.pe_patching_service.StandIns.createPatchGroup;
-import static galvotor.pe_patching_service.StandIns.ednAB;
+import static galvotor.pe_patching_service.StandIns.ednWithIds;
 import static galvotor.pe_patching_service.StandIns.get;
 import static galvotor.pe_patching_service.TestSupport.edn;
 import static galvotor.pe_patching_service.TestSupport.fn;
@@ -36,7 +36,7 @@ public class OperationsTest {
     }
 
     Object run(String type, String parameters) {
-        operationId = get(call("operations.utils", "create-operation!", db, ednAB("{:type \"" + type
+        operationId = get(call("operations.utils", "create-operation!", db, ednWithIds("{:type \"" + type
                 + "\" :creator \"42bf351c-f9ec-40af-84ad-e976fec7f4bd\" :parameters " + parameters + "}")), "id");
         return call("operations", "run-operation!", options, operationId);
     }
@@ -56,8 +56,8 @@ public class OperationsTest {
                                 fn("clojure.core", "eval").invoke(edn("(fn [id] {:id id :login \"admin\"})")))));
         String nodes = "[\"web1.example.com\" \"web2.example.com\"]";
         createPatchGroup(db, "$a", "web", "nil", nodes, call("node-groups", "create-node-group", standIns.url,
-                standIns.client, ednAB("$a"), "web", edn(nodes)));
-        operationId = get(call("operations.utils", "create-operation!", db, ednAB("{:type \"run-patch-job\""
+                standIns.client, ednWithIds("$a"), "web", edn(nodes)));
+        operationId = get(call("operations.utils", "create-operation!", db, ednWithIds("{:type \"run-patch-job\""
                 + " :parameters {:patch_group_id \"00000000-0000-4000-8000-00000000000a\"}}")), "id");
     }
 
@@ -171,20 +171,20 @@ public class OperationsTest {
     @Test
     public void patchGroupIsCreatedWithItsNodeGroupUnlessItsNodesConflict() {
         createPatchGroup(db, "$c", "win", "nil", "[\"win1.example.com\"]", null);
-        assertEquals("finished", get(run("create_patch_group", "{:patch_group_id \"" + ednAB("$c") + "\" :force_move false}"),
+        assertEquals("finished", get(run("create_patch_group", "{:patch_group_id \"" + ednWithIds("$c") + "\" :force_move false}"),
                 "state"));
 
         createPatchGroup(db, "$b", "db", "nil", "[\"web1.example.com\" \"db1.example.com\"]", null);
-        String dbGroup = "{:patch_group_id \"" + ednAB("$b") + "\" :force_move ";
+        String dbGroup = "{:patch_group_id \"" + ednWithIds("$b") + "\" :force_move ";
         Object refused = run("create_patch_group", dbGroup + "false}");
         assertEquals("failed", get(refused, "state"));
         assertTrue(get(last(refused), "description").toString().contains("web1.example.com"));
-        assertEquals("failed", get(call("patch-groups", "get-patch-group", db, ednAB("$b")), "state"));
+        assertEquals("failed", get(call("patch-groups", "get-patch-group", db, ednWithIds("$b")), "state"));
 
         assertEquals("finished", get(run("create_patch_group", dbGroup + "true}"), "state"));
-        Object group = call("patch-groups", "get-patch-group", db, ednAB("$b"));
+        Object group = call("patch-groups", "get-patch-group", db, ednWithIds("$b"));
         assertEquals("ready", get(group, "state"));
         assertNotNull(get(group, "node_group_id"));
-        assertEquals(edn("[\"web2.example.com\"]"), get(call("patch-groups", "get-patch-group", db, ednAB("$a")), "node_list"));
+        assertEquals(edn("[\"web2.example.com\"]"), get(call("patch-groups", "get-patch-group", db, ednWithIds("$a")), "node_list"));
     }
 }

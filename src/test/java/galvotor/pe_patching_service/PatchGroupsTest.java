@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class PatchGroupsTest {
     static final String NS = "galvotor.pe-patching-service.patch-groups";
-    static final Object WEB = StandIns.ednAB("$a");
+    static final Object WEB = StandIns.ednWithIds("$a");
     static final String SUNDAY = "00000000-0000-4000-8000-0000000000f1";
     Object db;
 
@@ -27,7 +27,7 @@ public class PatchGroupsTest {
     public void setUp() throws Exception {
         db = TestSupport.freshDb();
         PatchJobsTest.sql(db, "INSERT INTO maintenance_windows (id, name) VALUES ('" + SUNDAY + "', 'Sunday')");
-        fn("create-patch-group!").invoke(db, StandIns.ednAB("{:patch-group {:id $a :name \"web\" :state \"pending\""
+        fn("create-patch-group!").invoke(db, StandIns.ednWithIds("{:patch-group {:id $a :name \"web\" :state \"pending\""
                 + " :rule [\"=\" [\"fact\" \"os\" \"family\"] \"RedHat\"]} :node-list [\"web1\" \"web2\"]"
                 + " :maint-windows [\"" + SUNDAY + "\"] :blackout-windows []}"));
         fn("store-package-updates!").invoke(db, WEB, edn("[{:certname \"web1\" :value {:package_updates [\"kernel.x86_64\""
@@ -109,7 +109,7 @@ public class PatchGroupsTest {
     @Test
     public void detailsOfANodesGroupWithPackageCounts() {
         IFn details = fn("get-patch-group-details-with-package-counts");
-        assertEquals(StandIns.ednAB("{:patch_group_id $a :patch_group_name \"web\""
+        assertEquals(StandIns.ednWithIds("{:patch_group_id $a :patch_group_name \"web\""
                 + " :maintenance_windows [\"Sunday\"] :blackout_windows [] :package_count 2 :security_package_count 1}"),
                 details.invoke("web1", db));
         assertEquals(edn("{:patch_group_id nil :patch_group_name nil :maintenance_windows [] :blackout_windows []"

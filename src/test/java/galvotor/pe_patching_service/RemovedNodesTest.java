@@ -1,7 +1,7 @@
 package galvotor.pe_patching_service;
 
 import static galvotor.pe_patching_service.StandIns.createPatchGroup;
-import static galvotor.pe_patching_service.StandIns.ednAB;
+import static galvotor.pe_patching_service.StandIns.ednWithIds;
 import static galvotor.pe_patching_service.TestSupport.edn;
 import static galvotor.pe_patching_service.TestSupport.fn;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +24,7 @@ public class RemovedNodesTest {
     @Test
     public void storesNodesGoneFromPuppetDbAndDropsNodesThatCameBack() throws Exception {
         Object db = TestSupport.freshDb();
-        Object a = ednAB("$a");
+        Object a = ednWithIds("$a");
         createPatchGroup(db, "$a", "web", "nil", "[\"web1.example.com\" \"old1.example.com\"]", null);
         fn("galvotor.pe-patching-service.resolved-nodes", "add-resolved-nodes!").invoke(db, edn("[\"old1.example.com\"]"), a);
         fn(NS, "add-nodes-to-deleted-nodes-storage!").invoke(db, edn("[\"web2.example.com\" \"gone.example.com\"]"));

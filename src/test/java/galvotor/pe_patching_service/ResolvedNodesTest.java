@@ -1,7 +1,7 @@
 package galvotor.pe_patching_service;
 
 import static galvotor.pe_patching_service.StandIns.createPatchGroup;
-import static galvotor.pe_patching_service.StandIns.ednAB;
+import static galvotor.pe_patching_service.StandIns.ednWithIds;
 import static galvotor.pe_patching_service.TestSupport.edn;
 import static galvotor.pe_patching_service.TestSupport.fn;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +16,7 @@ import org.junit.Test;
 public class ResolvedNodesTest {
     static final String NS = "galvotor.pe-patching-service.resolved-nodes";
     static final String PG = "galvotor.pe-patching-service.postgres.resolved-nodes";
-    static final Object A = ednAB("$a"), B = ednAB("$b");
+    static final Object A = ednWithIds("$a"), B = ednWithIds("$b");
     static final Object USER = edn("{:id \"u1\" :login \"admin\"}");
     StandIns standIns;
 
@@ -43,7 +43,7 @@ public class ResolvedNodesTest {
                 resolve(report, db, A));
         assertEquals(edn("[\"or\" [\"=\" \"name\" \"db1.example.com\"] [\"=\" \"name\" \"web1.example.com\"] [\"=\" \"name\" \"web2.example.com\"]]"),
                 StandIns.get(standIns.group(nodeGroupId), "rule"));
-        assertEquals(ednAB("[{:group_id $a}]"), fn("clojure.java.jdbc", "query").invoke(db, edn("[\"SELECT group_id FROM patch_group_resolutions\"]")));
+        assertEquals(ednWithIds("[{:group_id $a}]"), fn("clojure.java.jdbc", "query").invoke(db, edn("[\"SELECT group_id FROM patch_group_resolutions\"]")));
 
         fn("galvotor.pe-patching-service.patch-groups", "remove-nodes-from-patch-group!").invoke(db, A, edn("[\"db1.example.com\"]"));
         assertEquals(edn("{:added-nodes #{} :removed-nodes #{\"db1.example.com\"}}"), resolve(report, db, A));
@@ -71,7 +71,7 @@ public class ResolvedNodesTest {
     public void failsWhenTheClassifierRefusesTheNodeGroup() throws Exception {
         Object db = TestSupport.freshDb();
         standIns = new StandIns(true);
-        createPatchGroup(db, "$a", "web", "nil", "[\"db1.example.com\"]", ednAB("$c"));
+        createPatchGroup(db, "$a", "web", "nil", "[\"db1.example.com\"]", ednWithIds("$c"));
         try {
             resolve(fn("clojure.core", "constantly").invoke(null), db, A);
             fail("the refusal went unnoticed");
@@ -84,10 +84,10 @@ public class ResolvedNodesTest {
     static Object groupsWithNodes() throws Exception {
         Object db = TestSupport.freshDb();
         IFn insert = fn("clojure.java.jdbc", "insert-multi!");
-        insert.invoke(db, edn(":patch_groups"), ednAB("[{:id $a :name \"a\"} {:id $b :name \"b\"}]"));
-        insert.invoke(db, edn(":patch_group_nodes"), edn("[:group_id :node]"), ednAB("[[$a \"p1\"] [$a \"p2\"] [$b \"q1\"]]"));
+        insert.invoke(db, edn(":patch_groups"), ednWithIds("[{:id $a :name \"a\"} {:id $b :name \"b\"}]"));
+        insert.invoke(db, edn(":patch_group_nodes"), edn("[:group_id :node]"), ednWithIds("[[$a \"p1\"] [$a \"p2\"] [$b \"q1\"]]"));
         insert.invoke(db, edn(":patch_group_resolved_nodes"), edn("[:group_id :node]"),
-                ednAB("[[$a \"p1\"] [$a \"r1\"] [$a \"r2\"] [$b \"s1\"]]"));
+                ednWithIds("[[$a \"p1\"] [$a \"r1\"] [$a \"r2\"] [$b \"s1\"]]"));
         return db;
     }
 

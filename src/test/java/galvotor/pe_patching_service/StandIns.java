@@ -35,13 +35,13 @@ final class StandIns {
     }
 
     /** EDN with $a, $b and $c standing for the ids of patch groups a, b and c. */
-    static Object ednAB(String text) {
+    static Object ednWithIds(String text) {
         return edn(text.replaceAll("\\$([abc])", "#uuid \"00000000-0000-4000-8000-00000000000$1\""));
     }
 
     /** Stores patch group $id named name with its rule (EDN) and pinned nodes (EDN), in classifier node group nodeGroupId. */
     static void createPatchGroup(Object db, String id, String name, String rule, String nodes, Object nodeGroupId) {
-        fn("galvotor.pe-patching-service.patch-groups", "create-patch-group!").invoke(db, fn("clojure.core", "assoc-in").invoke(ednAB("{:patch-group {:id " + id
+        fn("galvotor.pe-patching-service.patch-groups", "create-patch-group!").invoke(db, fn("clojure.core", "assoc-in").invoke(ednWithIds("{:patch-group {:id " + id
                 + " :name \"" + name + "\" :state \"ready\" :rule " + rule + "} :node-list " + nodes
                 + " :maint-windows [] :blackout-windows []}"), edn("[:patch-group :node_group_id]"),
                 nodeGroupId == null ? null : java.util.UUID.fromString(nodeGroupId.toString())));
